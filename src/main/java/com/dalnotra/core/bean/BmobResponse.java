@@ -1,0 +1,8 @@
+package com.dalnotra.core.bean;
+
+/**
+ * Declares no members.
+ */
+public class BmobResponse {
+
+}

@@ -1,0 +1,274 @@
+package com.dalnotra.mall.http;
+
+import com.dalnotra.mall.ui.bean.DownloadInfo;
+import com.dalnotra.mall.utils.FilePathUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class DownloadManager {
+
+    private static final AtomicReference<DownloadManager> INSTANCE = new AtomicReference<>();
+
+
+    private HashMap<String, Call> downCalls;
+    private OkHttpClient mClient;
+    private boolean isEncrypt = false;
+    protected String fileName = "";
+
+    private DownloadManager() {
+        downCalls = new HashMap<>();
+        mClient = new OkHttpClient.Builder()
+                .build();
+    }
+
+    public static DownloadManager getInstance() {
+        // Racing threads may each build an instance. Only the first compareAndSet wins; the others
+        // throw theirs away and return the winner on the next pass.
+        for (; ; ) {
+            DownloadManager instance = INSTANCE.get();
+            if (instance != null) return instance;
+            instance = new DownloadManager();
+            if (INSTANCE.compareAndSet(null, instance)) return instance;
+        }
+    }
+
+    public void download(String keyUrl, boolean isEncrypt, String keyName, DownLoadObserver observer) {
+        // These fields, not the parameters, are what createDownInfo, getRealFileName and
+        // DownloadSubscribe read later on the io thread.
+        this.isEncrypt = isEncrypt;
+        this.fileName = keyName;
+        Observable.just(keyUrl)
+                .map(new Function<String, String>() {
+                    @Override
+                    public String apply(String url) throws Exception {
+                        // If getRealPath returns null, RxJava 2's map rejects the null and the
+                        // observer gets onError with a NullPointerException.
+                        return getRealPath(url);
+                    }
+                })
+                .filter(new Predicate<String>() {
+                    @Override
+                    public boolean test(String s) throws Exception {
+                        // The key here is the resolved URL, so cancel() must be given that
+                        // resolved URL, not keyUrl.
+                        return !downCalls.containsKey(s);//call的map已经有了,就证明正在下载,则这次不下载
+                    }
+                })
+                .flatMap(new Function<String, ObservableSource<DownloadInfo>>() {
+                    @Override
+                    public ObservableSource<DownloadInfo> apply(String s) throws Exception {
+                        return Observable.just(createDownInfo(s));
+                    }
+                })
+                .map(new Function<DownloadInfo, DownloadInfo>() {
+                    @Override
+                    public DownloadInfo apply(DownloadInfo downloadInfo) throws Exception {
+                        return getRealFileName(downloadInfo);
+                    }
+                })
+                .flatMap(new Function<DownloadInfo, ObservableSource<DownloadInfo>>() {
+                    @Override
+                    public ObservableSource<DownloadInfo> apply(DownloadInfo downloadInfo) throws Exception {
+                        return Observable.create(new DownloadSubscribe(downloadInfo));//下载
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer);
+    }
+
+    /*取消下载*/
+    public void cancel(String url) {
+        // Aborts the running call, if there is one, and drops the key so the same URL passes the
+        // filter again.
+        Call call = downCalls.get(url);
+        if (call != null) {
+            call.cancel();
+        }
+        downCalls.remove(url);
+    }
+
+    /**
+     * create DownloadInfo
+     *
+     * @param url downLoadUrl
+     * @return DownloadInfo
+     */
+    private DownloadInfo createDownInfo(String url) {
+        DownloadInfo downloadInfo = new DownloadInfo(url);
+        long contentLength = getContentLength(url);//获得文件大小
+        downloadInfo.setTotal(contentLength);
+        downloadInfo.setFileName(fileName);
+        return downloadInfo;
+    }
+
+    private DownloadInfo getRealFileName(DownloadInfo downloadInfo) {
+        String fileName = downloadInfo.getFileName();
+        long downloadLength = 0, contentLength = downloadInfo.getTotal();
+        String tmpFilePath = FilePathUtil.getInstance().getTmpPath() + fileName;
+        String filesFilePath = FilePathUtil.getInstance().getFilesPath() + fileName;
+        // Uses the same tmp/files path choice as DownloadSubscribe, so the resume offset is
+        // measured on the file that will be appended to.
+        File file = new File(isEncrypt ? tmpFilePath : filesFilePath);
+        if (file.exists())
+            downloadLength = file.length();
+        // The cap keeps the Range start from going past the total, e.g. a 12000-byte file with a
+        // total of 10000 resumes from 10000.
+        if (downloadLength > contentLength) {
+            downloadLength = contentLength;
+        }
+        //得到已下载的文件大小
+        downloadInfo.setProgress(downloadLength);
+        return downloadInfo;
+    }
+
+    public String getRealPath(String path) {
+        URL url = null;
+        try {
+            url = new URL(path);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+        if (url != null) {
+            try {
+                // A HEAD request whose answer is the first Location header value. Connect timeout
+                // is 30 * 100 = 3000 ms. Returns null on a malformed URL or an I/O failure.
+                HttpsURLConnection urlConnection = (HttpsURLConnection) url
+                        .openConnection();
+                urlConnection.setConnectTimeout(30 * 100);
+                urlConnection.setRequestMethod("HEAD");
+                urlConnection.setInstanceFollowRedirects(true);
+
+                urlConnection.setRequestProperty("Referer", path);
+                urlConnection.setRequestProperty("Accept-Encoding", "identity");
+                urlConnection.connect();// 联机
+                Map<String, List<String>> headerFields = urlConnection.getHeaderFields();
+                return headerFields.get("Location").get(0);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns 0 on a malformed URL or a failed HEAD. HttpURLConnection gives -1 when there is no
+     * Content-Length or it exceeds Integer.MAX_VALUE.
+     */
+    private long getContentLength(String downloadUrl) {
+        URL url = null;
+        try {
+            url = new URL(downloadUrl);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+        long length = 0;
+        if (url != null) {
+            try {
+                HttpURLConnection urlConnection = (HttpURLConnection) url
+                        .openConnection();
+                urlConnection.setConnectTimeout(30 * 100);
+                urlConnection.setRequestMethod("HEAD");
+                urlConnection.setInstanceFollowRedirects(true);
+
+                urlConnection.setRequestProperty("Referer", downloadUrl);
+                urlConnection.setRequestProperty("Accept-Encoding", "identity");
+                urlConnection.connect();// 联机
+                urlConnection.getHeaderFields();
+                length = urlConnection.getContentLength();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return length;
+    }
+
+
+    private class DownloadSubscribe implements ObservableOnSubscribe<DownloadInfo> {
+        private DownloadInfo downloadInfo;
+
+        public DownloadSubscribe(DownloadInfo downloadInfo) {
+            this.downloadInfo = downloadInfo;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter<DownloadInfo> e) throws Exception {
+            String url = downloadInfo.getUrl();
+            long downloadLength = downloadInfo.getProgress();//已经下载好的
+            long contentLength = downloadInfo.getTotal();//文件总长度
+            // Emits the starting progress before any network work. The Range header then asks from
+            // the written offset to contentLength, e.g. 4096 of 10000 gives bytes=4096-10000.
+            e.onNext(downloadInfo);
+            //初始进度信息
+            Request request = new Request.Builder()
+                    .addHeader("RANGE", "bytes=" + downloadLength + "-" + contentLength)
+                    .url(url)
+                    .build();
+            // The call goes into downCalls before execute() blocks, so cancel() from another
+            // thread can abort it mid-transfer.
+            Call call = mClient.newCall(request);
+            //新建call把它放到集合里
+            downCalls.put(url, call);
+            Response response = call.execute();
+
+            String tmpFilePath = FilePathUtil.getInstance().getTmpPath() + downloadInfo.getFileName();
+            String filesFilePath = FilePathUtil.getInstance().getFilesPath() + downloadInfo.getFileName();
+            File file = new File(isEncrypt ? tmpFilePath : filesFilePath);
+            InputStream is = response.body().byteStream();
+
+            // Append mode keeps the bytes of an earlier partial run. The Range start above must
+            // equal this file's length for the pieces to line up.
+            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
+
+            byte[] buffer = new byte[2048];//缓冲数组2kB
+            int len;
+            long readLength = 0;
+            while ((len = is.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+                downloadLength += len;
+                downloadInfo.setProgress(downloadLength);
+                // With contentLength 1,000,000, onNext fires after more than 10,000 new bytes,
+                // about 100 updates. Below 100 bytes the threshold is 0, so every chunk emits.
+                if (downloadLength - readLength > contentLength / 100) {//每次大于100分之1更新一下
+                    readLength = downloadLength;
+                    e.onNext(downloadInfo);
+                }
+            }
+            // The last emission always reports contentLength, whatever the byte count reached.
+            downloadInfo.setProgress(contentLength);
+            e.onNext(downloadInfo);
+            fileOutputStream.flush();
+            // The key is removed only on this normal path. While it stays, download() skips the
+            // same URL.
+            downCalls.remove(url);
+            e.onComplete();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.dalnotra.mall.http.taobao;
+
+import android.os.Build;
+import android.util.Log;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dalnotra.mall.ui.app.Constant;
+import com.dalnotra.mall.ui.bean.dbhelper.SpDataDBHelper;
+
+public class TaoZhuangBiWebClient extends WebViewClient implements Constant {
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        // This needs a JavaScript interface named java_obj with a showSource method on this
+        // WebView, which receives the page HTML.
+        view.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].innerHTML);");
+        SpDataDBHelper.insert("TaoKeCookie", CookieManager.getInstance().getCookie(url));
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            Log.e("dbg--url", request.getUrl().toString());
+        }
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Log.e("dbg-ss--", url);
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        WebResourceResponse response = super.shouldInterceptRequest(view, url);
+        // Only this tracking URL is parsed, and the super response is returned either way.
+        if (url.contains("wgo.mmstat.com/sea.taojinbi.home-gul")) {
+            // Collects the sign-in parameters from the tracking request's query
+            StringBuffer sb = new StringBuffer();
+            String result = url.substring(url.indexOf("?") + 1);
+
+            String gokey = null;
+            for (String item : result.split("&")) {
+                String label = item.split("=")[0];
+                switch (label) {
+                    case "gokey":
+                        if (sb.length() > 0) {
+                            sb.append("&");
+                        }
+                        // The gokey value is cut from the raw URL, from "uidaplus" up to "&cna",
+                        // so it can span the "&" that split() breaks on. Both markers must be
+                        // present in that order, or substring throws.
+                        int index = url.indexOf("uidaplus");
+                        int end = url.indexOf("&cna");
+                        gokey = url.substring(index, end);
+                        sb.append("gokey=");
+                        sb.append(gokey);
+                        break;
+                    // These keys are copied whole as name=value; all other keys are skipped.
+                    case "cna":
+                    case "_gr_uid_":
+                    case "spm-cnt":
+                    case "logtype":
+                        if (sb.length() > 0) {
+                            sb.append("&");
+                        }
+                        sb.append(item);
+                        break;
+                }
+            }
+
+        }
+        return response;
+    }
+
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        super.onLoadResource(view, url);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalnotra.mall.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalnotra.mall.libs.R;
+import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+
+/**
+ * A header row with its title from the data and a fixed "more" label given at construction.
+ */
+public class MoreTitleAdapter extends BaseMallAdapter<String, MoreTitleAdapter.MoreTitleHoder> {
+
+    View.OnClickListener mClickListener;
+    String moreTitle;
+
+    public MoreTitleAdapter(Context context,String moreTitle, View.OnClickListener mClickListener) {
+        super(context);
+
+        this.moreTitle=moreTitle;
+        this.mClickListener=mClickListener;
+    }
+
+    @Override
+    public MoreTitleHoder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MoreTitleHoder(mInflater.inflate(R.layout.item_more_title, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MoreTitleHoder hoder, int position) {
+        hoder.tvTitle.setText(mDatas.get(position));
+        hoder.moreTitle.setText(moreTitle);
+        // Every row gets the same listener passed in, so the listener can tell rows apart only by
+        // the clicked view.
+        hoder.itemView.setOnClickListener(mClickListener);
+    }
+
+    public static class MoreTitleHoder extends RecyclerView.ViewHolder {
+
+        TextView tvTitle;
+        TextView moreTitle;
+
+        public MoreTitleHoder(View itemView) {
+            super(itemView);
+            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+            moreTitle= (TextView) itemView.findViewById(R.id.tvMoreTitle);
+        }
+    }
+}

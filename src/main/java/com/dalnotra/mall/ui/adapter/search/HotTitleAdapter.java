@@ -1,0 +1,86 @@
+package com.dalnotra.mall.ui.adapter.search;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.dalnotra.mall.libs.R;
+import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.mall.ui.bean.HelperConfig;
+import com.dalnotra.mall.ui.bean.OnSearchListener;
+import com.dalnotra.mall.ui.widget.FlowLayout;
+import com.dalnotra.mall.utils.LayoutHelperUtils;
+import com.dalnotra.uicore.utils.DensityUtil;
+import com.dalnotra.uicore.utils.GsonUtils;
+
+/**
+ * Hot-search block holding a title and a flow layout, both shown or hidden together by isHide.
+ */
+public class HotTitleAdapter extends BaseMallAdapter<String, HotTitleAdapter.HotSearchHolder> {
+
+    private boolean isHide;
+    private OnSearchListener mSearchListener;
+
+    /**
+     * This does not refresh the rows; the flag is read only on the next bind.
+     */
+    public void setHide(boolean hide) {
+        isHide = hide;
+    }
+
+    public void setSearchListener(OnSearchListener searchListener) {
+        this.mSearchListener = searchListener;
+    }
+
+
+    public HotTitleAdapter(Context context) {
+        super(context);
+        // 8dp top margin separates this block from the one above it.
+        mHelper = LayoutHelperUtils.createLinearLayoutHelper(new HelperConfig(1, new int[]{0, DensityUtil.dip2px(mContext, 8), 0, 0}, new int[]{0, 0, 0, 0}, "#00000000"));
+
+        ((LinearLayoutHelper) mHelper).setBgColor(context.getResources().getColor(R.color.transparent));
+    }
+
+    @Override
+    public HotSearchHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return new HotSearchHolder(mInflater.inflate(R.layout.item_hot_title, parent, false));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return R.layout.item_hot_title;
+    }
+
+    @Override
+    public void onBindViewHolder(final HotSearchHolder holder, final int position) {
+        // Both views are set in each branch because a recycled holder may still carry the other
+        // state.
+        if (!isHide) {
+            holder.tvHotSearchTitle.setVisibility(View.VISIBLE);
+            holder.mFlowLayout.setVisibility(View.VISIBLE);
+            Log.e("cxy", mDatas.get(position));
+            GsonUtils.parseList(mDatas.get(position), String.class);
+        } else {
+            holder.mFlowLayout.setVisibility(View.GONE);
+            holder.tvHotSearchTitle.setVisibility(View.GONE);
+        }
+
+    }
+
+    public static class HotSearchHolder extends RecyclerView.ViewHolder {
+        TextView tvHotSearchTitle;
+        FlowLayout mFlowLayout;
+
+        public HotSearchHolder(View itemView) {
+            super(itemView);
+            tvHotSearchTitle = (TextView) itemView.findViewById(R.id.tvHotSearchTitle);
+            mFlowLayout = (FlowLayout) itemView.findViewById(R.id.flowlayout);
+        }
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.dalnotra.mall.ui.thirdpartlogin;
+
+public class ThirdPartUser {
+    private String sessionKey;
+}
