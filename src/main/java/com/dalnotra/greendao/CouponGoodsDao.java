@@ -382,6 +382,11 @@ public class CouponGoodsDao extends AbstractDao<CouponGoods, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(CouponGoods entity) {
+        return entity.getNum_iid() != 0;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

@@ -388,6 +388,11 @@ public class FashionGoodsDao extends AbstractDao<FashionGoods, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(FashionGoods entity) {
+        return entity.getNum_iid() != 0;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

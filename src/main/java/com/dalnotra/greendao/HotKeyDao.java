@@ -114,6 +114,11 @@ public class HotKeyDao extends AbstractDao<HotKey, String> {
         }
     }
 
+    @Override
+    public boolean hasKey(HotKey entity) {
+        return entity.getWords() != null;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

@@ -662,6 +662,11 @@ public class MGoodsDao extends AbstractDao<MGoods, Long> {
     }
 
     @Override
+    public boolean hasKey(MGoods entity) {
+        return entity.getNum_iid() != 0;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         // True allows update() and in-place refresh through readEntity(Cursor, MGoods, int) for
         // this entity type.

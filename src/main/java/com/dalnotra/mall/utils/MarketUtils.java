@@ -59,7 +59,7 @@ public class MarketUtils {
      * @return
      */
     public static ArrayList<String> filterInstalledPkgs(
-            Context context, ArrayList<String> pkgs) {
+            Context context, List<String> pkgs) {
         // Keeps the order of pkgs. A name passed twice is returned twice, and names that are not
         // installed are dropped.
         ArrayList<String> results = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.IntentUtils;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Shows one banner row. mDatas holds a JSON list of ImageResource entries as a string, and only
  * element 0 is ever parsed, whatever the position.
  */
-public class BannerAdapter extends BaseMallAdapter<String, BannerAdapter.BannerHolder> {
+public class BannerAdapter extends UiCoreAdapter<String, BannerAdapter.BannerHolder> {
     private int mIndicatorSelectedResId = R.mipmap.indicator;
     private int mIndicatorUnselectedResId = R.mipmap.indicator2;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.CouponGoods;
 import com.dalnotra.mall.ui.bean.ImageResource;
@@ -25,7 +25,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Each ImageResource carries its goods JSON in extras. It is parsed as CouponGoods to fill the
  * cell and again as MGoods when the cell is clicked.
  */
-public class CouponRegionAdapter extends BaseMallAdapter<ImageResource, CouponRegionAdapter.CouponRegionHolder> implements Constant {
+public class CouponRegionAdapter extends UiCoreAdapter<ImageResource, CouponRegionAdapter.CouponRegionHolder> implements Constant {
 
     public CouponRegionAdapter(Context context) {
         super(context);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.ui.bean.MGoods;
@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * These are image-only cells. A click opens the common activity with the MGoods parsed from the
  * resource's extras.
  */
-public class FashionAdapter extends BaseMallAdapter<ImageResource, FashionAdapter.FashionHolder> implements Constant {
+public class FashionAdapter extends UiCoreAdapter<ImageResource, FashionAdapter.FashionHolder> implements Constant {
 
 
     public FashionAdapter(Context context) {

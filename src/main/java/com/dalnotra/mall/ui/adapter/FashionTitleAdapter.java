@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.activity.MaterialActivity;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.utils.IntentUtils;
@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Header image for the fashion block. Tapping it opens MaterialActivity for a fixed material id.
  */
-public class FashionTitleAdapter extends BaseMallAdapter<String, FashionTitleAdapter.FashionTitleHolder> implements Constant {
+public class FashionTitleAdapter extends UiCoreAdapter<String, FashionTitleAdapter.FashionTitleHolder> implements Constant {
 
     public FashionTitleAdapter(Context context) {
         super(context);

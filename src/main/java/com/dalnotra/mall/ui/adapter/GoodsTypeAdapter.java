@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.IntentUtils;
@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Category grid. Each cell opens the screen named by its ImageResource action and passes that
  * resource's params.
  */
-public class GoodsTypeAdapter extends BaseMallAdapter<ImageResource, GoodsTypeAdapter.GoodsTypeHodler> {
+public class GoodsTypeAdapter extends UiCoreAdapter<ImageResource, GoodsTypeAdapter.GoodsTypeHodler> {
 
     public GoodsTypeAdapter(Context context) {
         super(context);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.activity.NewSearchResultActivity;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.IntentUtils;
@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Sub-category cells. Tapping one starts a search in NewSearchResultActivity.
  */
-public class GoodsTypeRightAdapter extends BaseMallAdapter<ImageResource, GoodsTypeRightAdapter.GoodsTypeRightHolder> implements Constant {
+public class GoodsTypeRightAdapter extends UiCoreAdapter<ImageResource, GoodsTypeRightAdapter.GoodsTypeRightHolder> implements Constant {
 
 
     public GoodsTypeRightAdapter(Context context) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.MGoods;
 import com.dalnotra.mall.utils.NumberUtils;
@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Shows each MGoods as one row in a vlayout linear section, with a struck-through original price
  * when a coupon applies.
  */
-public class HasGoodGoodsAdapter extends BaseMallAdapter<MGoods, HasGoodGoodsAdapter.HasGoodGoodsHolder>
+public class HasGoodGoodsAdapter extends UiCoreAdapter<MGoods, HasGoodGoodsAdapter.HasGoodGoodsHolder>
         implements Constant {
 
     public HasGoodGoodsAdapter(Context context) {

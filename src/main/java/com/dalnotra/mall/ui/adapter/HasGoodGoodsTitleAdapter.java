@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.uicore.utils.DensityUtil;
 
@@ -16,7 +16,7 @@ import com.dalnotra.uicore.utils.DensityUtil;
  * A fixed section header. The layout holds all its content, so binding sets nothing and the String
  * data only decides how many headers appear.
  */
-public class HasGoodGoodsTitleAdapter extends BaseMallAdapter<String, HasGoodGoodsTitleAdapter.HasGoodGoodsTitleHolder>
+public class HasGoodGoodsTitleAdapter extends UiCoreAdapter<String, HasGoodGoodsTitleAdapter.HasGoodGoodsTitleHolder>
         implements Constant {
 
     public HasGoodGoodsTitleAdapter(Context context) {

@@ -7,13 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.ui.widget.SyLinearLayoutManager;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
-import com.dalnotra.uicore.adapter.UiCoreAdapter;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
  * Each item is a list of ImageResource shown in a nested horizontal RecyclerView. One inner
  * adapter, passed in, serves every row.
  */
-public class HorizontalRecycleViewAdapter extends BaseMallAdapter<List<ImageResource>, HorizontalRecycleViewAdapter.HorizontalRecycleViewHolder> implements Constant{
+public class HorizontalRecycleViewAdapter extends UiCoreAdapter<List<ImageResource>, HorizontalRecycleViewAdapter.HorizontalRecycleViewHolder> implements Constant{
     private UiCoreAdapter innerAdapter;
 
     public HorizontalRecycleViewAdapter(Context context, UiCoreAdapter innerAdapter) {

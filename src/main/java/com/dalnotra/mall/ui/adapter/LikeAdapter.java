@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.CommonFragementActivity;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.MaybeLikeGoods;
@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * A two-column grid of MaybeLikeGoods. Tapping an item opens CommonFragementActivity for that
  * goods.
  */
-public class LikeAdapter extends BaseMallAdapter<MaybeLikeGoods, LikeAdapter.LikeHolder> implements Constant {
+public class LikeAdapter extends UiCoreAdapter<MaybeLikeGoods, LikeAdapter.LikeHolder> implements Constant {
     public LikeAdapter(Context context) {
         super(context);
         int gap = DensityUtil.dip2px(context, 10);

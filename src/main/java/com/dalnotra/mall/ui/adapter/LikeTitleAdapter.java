@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -15,7 +15,7 @@ import com.dalnotra.uicore.utils.DensityUtil;
 /**
  * A fixed header for the like section. The layout holds its content, so binding does nothing.
  */
-public class LikeTitleAdapter extends BaseMallAdapter<String, LikeTitleAdapter.LikeTitleHolder> implements Constant {
+public class LikeTitleAdapter extends UiCoreAdapter<String, LikeTitleAdapter.LikeTitleHolder> implements Constant {
     public LikeTitleAdapter(Context context) {
         super(context);
         // Only the second slot of the first array is non-zero: 8dp converted to pixels for this

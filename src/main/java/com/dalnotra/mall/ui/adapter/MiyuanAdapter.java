@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.MGoods;
 import com.dalnotra.mall.ui.bean.MiyuanTitle;
 import com.dalnotra.mall.ui.widget.SyLinearLayoutManager;
 import com.dalnotra.mall.utils.IntentUtils;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
-import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.uicore.utils.DensityUtil;
 import com.dalnotra.uicore.utils.FrescoUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -33,7 +32,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
  * A section with a header image and an optional title above a horizontal list of MGoods. Every
  * item shares the one MiyuanTitle.
  */
-public class MiyuanAdapter extends BaseMallAdapter<List<MGoods>,
+public class MiyuanAdapter extends UiCoreAdapter<List<MGoods>,
         MiyuanAdapter.MiyuanHolder> implements Constant {
 
     private MiyuanTitle title;

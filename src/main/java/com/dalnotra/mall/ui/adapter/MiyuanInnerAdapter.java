@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.MGoods;
 import com.dalnotra.mall.utils.StringUtils;
 import com.dalnotra.uicore.utils.FrescoUtils;
@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * 内部adapter
  */
-public class MiyuanInnerAdapter extends BaseMallAdapter<MGoods, MiyuanInnerAdapter.MiyuanHolder> {
+public class MiyuanInnerAdapter extends UiCoreAdapter<MGoods, MiyuanInnerAdapter.MiyuanHolder> {
 
     public MiyuanInnerAdapter(Context context) {
         super(context);

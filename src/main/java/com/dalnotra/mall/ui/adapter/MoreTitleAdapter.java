@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 
 /**
  * A header row with its title from the data and a fixed "more" label given at construction.
  */
-public class MoreTitleAdapter extends BaseMallAdapter<String, MoreTitleAdapter.MoreTitleHoder> {
+public class MoreTitleAdapter extends UiCoreAdapter<String, MoreTitleAdapter.MoreTitleHoder> {
 
     View.OnClickListener mClickListener;
     String moreTitle;

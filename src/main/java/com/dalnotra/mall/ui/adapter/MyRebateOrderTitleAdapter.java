@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.RebateOrderTitle;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
 
@@ -15,7 +15,7 @@ import com.dalnotra.mall.utils.LayoutHelperUtils;
  * A rebate-order header. The title goes into tvDate, followed by the total spent and the pending
  * or returned rebate.
  */
-public class MyRebateOrderTitleAdapter extends BaseMallAdapter<RebateOrderTitle, MyRebateOrderTitleAdapter.MyRebateOrderTitleHolder> {
+public class MyRebateOrderTitleAdapter extends UiCoreAdapter<RebateOrderTitle, MyRebateOrderTitleAdapter.MyRebateOrderTitleHolder> {
 
     public MyRebateOrderTitleAdapter(Context context) {
         super(context);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.activity.MaterialActivity;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.IntentUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  * Each item is a JSON string that holds a list of ImageResource; three image slots are filled by
  * matching each resource's title against a fixed key.
  */
-public class OnePlusTwoAdapter extends BaseMallAdapter<String, OnePlusTwoAdapter.OnePlusTwoHolder> {
+public class OnePlusTwoAdapter extends UiCoreAdapter<String, OnePlusTwoAdapter.OnePlusTwoHolder> {
 
     public OnePlusTwoAdapter(Context context) {
         super(context);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.RebateOrder;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Shows one RebateOrder per row: picture, title, paid amount, rebate amount and pay time.
  */
-public class RebateOrderAdapter extends BaseMallAdapter<RebateOrder, RebateOrderAdapter.RebateOrderHolder> {
+public class RebateOrderAdapter extends UiCoreAdapter<RebateOrder, RebateOrderAdapter.RebateOrderHolder> {
 
 
     public RebateOrderAdapter(Context context) {

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.RebateRequest;
 
 import java.text.ParseException;
@@ -20,7 +20,7 @@ import java.util.Date;
  * One row per monthly rebate. The button state depends on rebateStatus and on how the row's month
  * relates to today.
  */
-public class RebateRequestAdapter extends BaseMallAdapter<RebateRequest, RebateRequestAdapter.RebateRequestHolder> {
+public class RebateRequestAdapter extends UiCoreAdapter<RebateRequest, RebateRequestAdapter.RebateRequestHolder> {
 
     /**
      * The same "yyyyMM" pattern parses request dates and builds the comparison keys below. Request

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * One image per item, with the resource title shown as its caption.
  */
-public class SingleImageBannerAdapter extends BaseMallAdapter<ImageResource, SingleImageBannerAdapter.SingleImageBannerHolder> {
+public class SingleImageBannerAdapter extends UiCoreAdapter<ImageResource, SingleImageBannerAdapter.SingleImageBannerHolder> {
 
     public SingleImageBannerAdapter(Context context) {
         super(context);

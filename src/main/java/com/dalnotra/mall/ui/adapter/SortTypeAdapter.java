@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.SortTypeBean;
 
 /**
  * The holder has no views and binding does nothing.
  */
-public class SortTypeAdapter extends BaseMallAdapter<SortTypeBean, SortTypeAdapter.SortTypeHolder> {
+public class SortTypeAdapter extends UiCoreAdapter<SortTypeBean, SortTypeAdapter.SortTypeHolder> {
 
     public SortTypeAdapter(Context context) {
         super(context);

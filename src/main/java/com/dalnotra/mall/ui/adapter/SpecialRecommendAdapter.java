@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Grid of image tiles; only each item's image URL is used, and no click handling is attached.
  */
-public class SpecialRecommendAdapter extends BaseMallAdapter<ImageResource, SpecialRecommendAdapter.SpecialRecommendHolder> {
+public class SpecialRecommendAdapter extends UiCoreAdapter<ImageResource, SpecialRecommendAdapter.SpecialRecommendHolder> {
 
     public SpecialRecommendAdapter(Context context) {
         super(context);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.utils.IntentUtils;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
 import com.dalnotra.uicore.utils.DensityUtil;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Fixed navigation grid. Its five entries are built in the constructor rather than supplied from
  * outside.
  */
-public class TaobaoNavigationAdapter extends BaseMallAdapter<Map<String, String>, TaobaoNavigationAdapter.TaobaoNavigationHolder> {
+public class TaobaoNavigationAdapter extends UiCoreAdapter<Map<String, String>, TaobaoNavigationAdapter.TaobaoNavigationHolder> {
 
     public TaobaoNavigationAdapter(Context context) {
         super(context);

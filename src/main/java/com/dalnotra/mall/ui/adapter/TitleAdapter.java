@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
 import com.dalnotra.uicore.utils.DensityUtil;
@@ -15,7 +15,7 @@ import com.dalnotra.uicore.utils.DensityUtil;
 /**
  * Shows each string in the list as one title row, in a single-column linear layout helper.
  */
-public class TitleAdapter extends BaseMallAdapter<String, TitleAdapter.TitleHoder> {
+public class TitleAdapter extends UiCoreAdapter<String, TitleAdapter.TitleHoder> {
 
     public TitleAdapter(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -13,7 +13,7 @@ import com.dalnotra.mall.utils.LayoutHelperUtils;
 /**
  * Grid block for ImageResource items.
  */
-public class TodayRecommendAdapter extends BaseMallAdapter<ImageResource, TodayRecommendAdapter.TodayRecommendHolder> {
+public class TodayRecommendAdapter extends UiCoreAdapter<ImageResource, TodayRecommendAdapter.TodayRecommendHolder> {
 
     public TodayRecommendAdapter(Context context) {
         super(context);

@@ -46,7 +46,7 @@ public class InitDataService extends Service implements Constant {
         Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
             public void subscribe(FlowableEmitter<String> e) throws Exception {
-                List result = ((TkResponse) iQueryBmobApi.queryImageResource(1000).execute().body()).getResults();
+                List result = (List) ((TkResponse) iQueryBmobApi.queryImageResource(1000).execute().body()).getResults();
                 ImageResourceDBHelper.deleteAll();
                 ImageResourceDBHelper.saveOrUpdate(result);
             }

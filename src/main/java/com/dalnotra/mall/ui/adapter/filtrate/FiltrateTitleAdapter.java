@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.FiltrateTitleBean;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
@@ -20,7 +20,7 @@ import com.dalnotra.mall.utils.LayoutHelperUtils;
  * Price filter row with three preset ranges built from each bean's start and end prices, plus two
  * boxes for a custom range. The last text typed is exposed through getLowPrice and getEndPrice.
  */
-public class FiltrateTitleAdapter extends BaseMallAdapter<FiltrateTitleBean, FiltrateTitleAdapter.FiltrateTitleHoder> {
+public class FiltrateTitleAdapter extends UiCoreAdapter<FiltrateTitleBean, FiltrateTitleAdapter.FiltrateTitleHoder> {
 
     private OnSearchListener mSearchListener;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.Navigator;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
@@ -24,7 +24,7 @@ import com.dalnotra.uicore.utils.DensityUtil;
  * Category list. Tapping a row's name shows or hides a flow of sub-item chips. At most one
  * sub-item per navigator is selected, and chip taps are passed to the search listener.
  */
-public class NavigatorAdapter extends BaseMallAdapter<Navigator, NavigatorAdapter.NavigatorHolder> {
+public class NavigatorAdapter extends UiCoreAdapter<Navigator, NavigatorAdapter.NavigatorHolder> {
 
     private OnSearchListener mSearchListener;
 

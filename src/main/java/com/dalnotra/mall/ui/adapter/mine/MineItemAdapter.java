@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.MineItem;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -20,7 +20,7 @@ import com.dalnotra.mall.utils.LayoutHelperUtils;
  * Binds MineItem rows into item_mine: icon, title, an optional message and the item's own click
  * listener.
  */
-public class MineItemAdapter extends BaseMallAdapter<MineItem, MineItemAdapter.MineItemHolder> {
+public class MineItemAdapter extends UiCoreAdapter<MineItem, MineItemAdapter.MineItemHolder> {
 
     public MineItemAdapter(Context context) {
         super(context);

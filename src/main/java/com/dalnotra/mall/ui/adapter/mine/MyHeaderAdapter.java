@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
 import com.dalnotra.uicore.utils.FrescoUtils;
@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Header row for login state; the String data is not read during binding.
  */
-public class MyHeaderAdapter extends BaseMallAdapter<String, MyHeaderAdapter.MyHeaderHolder> {
+public class MyHeaderAdapter extends UiCoreAdapter<String, MyHeaderAdapter.MyHeaderHolder> {
 
 
     public MyHeaderAdapter(Context context) {

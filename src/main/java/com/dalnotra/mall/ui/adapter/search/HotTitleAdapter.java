@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
 import com.dalnotra.mall.ui.widget.FlowLayout;
@@ -20,7 +20,7 @@ import com.dalnotra.uicore.utils.GsonUtils;
 /**
  * Hot-search block holding a title and a flow layout, both shown or hidden together by isHide.
  */
-public class HotTitleAdapter extends BaseMallAdapter<String, HotTitleAdapter.HotSearchHolder> {
+public class HotTitleAdapter extends UiCoreAdapter<String, HotTitleAdapter.HotSearchHolder> {
 
     private boolean isHide;
     private OnSearchListener mSearchListener;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.adapter.FlowAdapter;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
 import com.dalnotra.mall.ui.bean.SearchHistory;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Description:搜索历史词根们
  */
-public class SearchHistoryAdapter extends BaseMallAdapter<String, SearchHistoryAdapter.SearchHistoryHolder> {
+public class SearchHistoryAdapter extends UiCoreAdapter<String, SearchHistoryAdapter.SearchHistoryHolder> {
 
     private OnSearchListener mSearchListener;
 

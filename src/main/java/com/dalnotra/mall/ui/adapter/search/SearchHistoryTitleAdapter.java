@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -17,7 +17,7 @@ import com.dalnotra.uicore.utils.DensityUtil;
 /**
  * Description:搜索历史
  */
-public class SearchHistoryTitleAdapter extends BaseMallAdapter<String, SearchHistoryTitleAdapter.SearchHistoryTitleHolder> {
+public class SearchHistoryTitleAdapter extends UiCoreAdapter<String, SearchHistoryTitleAdapter.SearchHistoryTitleHolder> {
 
     /**
      * The listener receives clear requests; taps are ignored until it is set.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.MGoods;
 import com.dalnotra.mall.utils.NumberUtils;
 import com.dalnotra.uicore.utils.FrescoUtils;
@@ -19,11 +19,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * 搜索详情界面列表
  */
 
-public class NewSearchResultAdapter extends BaseMallAdapter<MGoods, NewSearchResultAdapter.SearchResultHolder> {
+public class NewSearchResultAdapter extends UiCoreAdapter<MGoods, NewSearchResultAdapter.SearchResultHolder> {
 
     /**
      * Only the context is passed on. The list, the inflater and the click callback come from
-     * BaseMallAdapter.
+     * UiCoreAdapter.
      */
     public NewSearchResultAdapter(Context context) {
         super(context);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.Goods;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
@@ -19,7 +19,7 @@ import com.dalnotra.uicore.utils.DensityUtil;
 /**
  * Plain goods list that shows only the title and the price in the item_like layout.
  */
-public class SearchResultAdapter extends BaseMallAdapter<Goods, SearchResultAdapter.SearchResultHolder> {
+public class SearchResultAdapter extends UiCoreAdapter<Goods, SearchResultAdapter.SearchResultHolder> {
 
     public SearchResultAdapter(Context context) {
         super(context);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.CommonFragementActivity;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.CouponGoods;
 import com.dalnotra.mall.ui.bean.Shop;
 import com.dalnotra.mall.utils.IntentUtils;
@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Each row shows one shop and exactly the first three of its coupon goods.
  */
-public class ShopAdapter extends BaseMallAdapter<Shop, ShopAdapter.ShopHolder> {
+public class ShopAdapter extends UiCoreAdapter<Shop, ShopAdapter.ShopHolder> {
 
     /**
      * Receives taps on the three goods images. While it is null, those taps do nothing.

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnotra.mall.libs.R;
-import com.dalnotra.mall.ui.adapter.similar.BaseMallAdapter;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
 
 /**
  * Adapter over a list of String entries. Every row is inflated from item_sort.
  */
-public class SortAdapter extends BaseMallAdapter<String, SortAdapter.SortHolder> {
+public class SortAdapter extends UiCoreAdapter<String, SortAdapter.SortHolder> {
 
     public SortAdapter(Context context) {
         super(context);

@@ -1,0 +1,4 @@
+package com.dalnotra.mall.ui.bean.event;
+
+public class LoginEvent {
+}
