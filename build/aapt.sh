@@ -17,7 +17,7 @@ for f in "$aar"/*.aar; do
         mkdir -p "$d"
         (cd "$d" && unzip -qo "$f")
         out=$target/classes
-        case $(basename "$f") in monitor-*) out=$target/test-classes ;; esac
+        case $(basename "$f") in androidx.test.monitor-*) out=$target/test-classes ;; esac
         [ -f "$d/classes.jar" ] && (cd "$out" && unzip -qo "$d/classes.jar")
     fi
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

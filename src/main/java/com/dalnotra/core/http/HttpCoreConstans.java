@@ -4,7 +4,7 @@ import okhttp3.MediaType;
 
 public interface HttpCoreConstans {
 
-    String URL_BMOB_SERVER = "https://api2.bmob.cn/";
+    String URL_BMOB_SERVER = System.getProperty("mall.bmob.url", "https://api2.bmob.cn/");
 
     long TIMEOUT = 180;
 

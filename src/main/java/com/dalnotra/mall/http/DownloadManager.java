@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -157,9 +155,10 @@ public class DownloadManager {
         }
         if (url != null) {
             try {
-                // A HEAD request whose answer is the first Location header value. Connect timeout
-                // is 30 * 100 = 3000 ms. Returns null on a malformed URL or an I/O failure.
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url
+                // A HEAD request whose answer is the first Location header value, or the URL it
+                // ended at when there is none. Connect timeout is 30 * 100 = 3000 ms. Returns null
+                // on a malformed URL or an I/O failure.
+                HttpURLConnection urlConnection = (HttpURLConnection) url
                         .openConnection();
                 urlConnection.setConnectTimeout(30 * 100);
                 urlConnection.setRequestMethod("HEAD");
@@ -169,7 +168,8 @@ public class DownloadManager {
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
                 urlConnection.connect();// 联机
                 Map<String, List<String>> headerFields = urlConnection.getHeaderFields();
-                return headerFields.get("Location").get(0);
+                List<String> location = headerFields.get("Location");
+                return location != null ? location.get(0) : urlConnection.getURL().toString();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;

@@ -39,7 +39,7 @@ public class RetrofitFactory implements Constant {
                     .readTimeout(TIMEOUT, TimeUnit.SECONDS)         // 读操作超时时间
                     .build();
             Retrofit mRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://eco.taobao.com/router/rest/")
+                    .baseUrl(BaseTKInterception.ROUTER_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -46,7 +46,7 @@ public class LoginUtils {
                 Log.i("cxy", "获取淘宝用户信息: " + AlibcLogin.getInstance().getSession());
                 User oldUser = new SharedPreferencesUtils().getObject("User", User.class);
                 // Uploads a user record only when none is cached or when the phone model, version
-                // number or user id differs. The cached object is not updated here.
+                // number or user id differs. The record is cached once the upload succeeds.
                 if (oldUser == null || !oldUser.getPhoneModel().equals(android.os.Build.MODEL) || !oldUser.getVersionNum().equals(AppUtils.getLocalVersionNumber(RGApp.getInstance()) + "") || !oldUser.getUserId().equals(session.userid)) {
                     String avatarUrl = session.avatarUrl;
                     String userId = session.userid;
@@ -59,11 +59,16 @@ public class LoginUtils {
                     user.setVersionName(AppUtils.getLocalVersionName(RGApp.getInstance()));
                     user.setVersionNum(AppUtils.getLocalVersionNumber(RGApp.getInstance()) + "");
                     user.setPhoneVendor(android.os.Build.MANUFACTURER);
-                    // Fire-and-forget upload on io threads. The result is ignored.
+                    // Upload on io threads; a failed upload is only logged.
                     BmobRetrofitFactory.getiBatchBmob(IBatchBmobApi.class).batchPrivateAddAsFlowable(Request.parseTAsRequestCreateOrUpdate(user)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Consumer<List<BmobResult>>() {
                         @Override
                         public void accept(List<BmobResult> bmobBaseBeans) throws Exception {
-
+                            new SharedPreferencesUtils().saveObject("User", user);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Log.i("cxy", "上传用户信息失败: " + throwable);
                         }
                     });
                 }

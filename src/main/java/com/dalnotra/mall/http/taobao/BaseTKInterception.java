@@ -24,6 +24,8 @@ import okhttp3.ResponseBody;
  * and only gains the Accept headers.
  */
 public class BaseTKInterception implements Interceptor, Constant {
+    public static final String ROUTER_URL = System.getProperty("mall.router.url", "https://eco.taobao.com/router/rest/");
+
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
@@ -42,7 +44,7 @@ public class BaseTKInterception implements Interceptor, Constant {
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // The fixed values are put after the form fields, so they overwrite any form field
                 // with the same name.
-                map.put("app_key", "YOUR_APP_KEY");
+                map.put("app_key", TaobaoUtils.APP_KEY);
 
                 // Formatted in the device's default time zone.
                 map.put("timestamp", dateFormat.format(new Date()));
@@ -50,10 +52,10 @@ public class BaseTKInterception implements Interceptor, Constant {
                 map.put("format", "json");
                 map.put("simplify", "true");
                 map.put("sign_method", "hmac");
-                if (request.url().toString().startsWith("https://eco.taobao.com/router/rest/")) {
+                if (request.url().toString().startsWith(ROUTER_URL)) {
                     String urlString = request.url().toString();
                     // The path after the router URL is the API method name, its query holds fixed parameters
-                    String finalString = urlString.replace("https://eco.taobao.com/router/rest/", "");
+                    String finalString = urlString.replace(ROUTER_URL, "");
                     if (finalString.contains("?")) {
                         int index = finalString.indexOf("?");
                         map.put("method", finalString.substring(0, index));
@@ -89,7 +91,7 @@ public class BaseTKInterception implements Interceptor, Constant {
                 requestBuilder = new Request.Builder();
                 requestBuilder.method(request.method(), RequestBody.create(
                         MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"),
-                        buffer.toString())).url("https://eco.taobao.com/router/rest");
+                        buffer.toString())).url(ROUTER_URL.substring(0, ROUTER_URL.length() - 1));
             } else {
                 requestBuilder = request.newBuilder();
             }

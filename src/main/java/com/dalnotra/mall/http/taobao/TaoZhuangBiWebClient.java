@@ -15,9 +15,9 @@ public class TaoZhuangBiWebClient extends WebViewClient implements Constant {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // This needs a JavaScript interface named java_obj with a showSource method on this
-        // WebView, which receives the page HTML.
-        view.loadUrl("javascript:window.java_obj.showSource(document.getElementsByTagName('html')[0].innerHTML);");
+        // This needs a JavaScript interface named java_obj with a getSource method on this
+        // WebView (InJavaScriptLocalObj), which receives the page HTML.
+        view.loadUrl("javascript:window.java_obj.getSource(document.getElementsByTagName('html')[0].innerHTML);");
         SpDataDBHelper.insert("TaoKeCookie", CookieManager.getInstance().getCookie(url));
         super.onPageFinished(view, url);
     }

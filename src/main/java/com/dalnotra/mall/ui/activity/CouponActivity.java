@@ -22,7 +22,6 @@ public class CouponActivity extends UiCoreBaseActivity implements Constant {
 
     @Override
     public void initViews() {
-        wvActivity = (WebView) findViewById(R.id.wvActivity);
     }
 
     @Override
@@ -32,6 +31,8 @@ public class CouponActivity extends UiCoreBaseActivity implements Constant {
 
     @Override
     public void initData() {
+        // initData runs before initViews, and the page below needs the WebView.
+        wvActivity = (WebView) findViewById(R.id.wvActivity);
         String couponUrl = mBundle.getString("couponUrl");
         final String title = mBundle.getString("title");
         // A missing or empty title falls back to the coupon-claim label.

@@ -6,9 +6,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
 import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.android.trade.page.AlibcDetailPage;
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.dalnotra.mall.http.taobao.DetailsWebChromeClient;
+import com.dalnotra.mall.http.taobao.DetailsWebViewClient;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.utils.IntentUtils;
@@ -25,6 +30,8 @@ public class DetailsActivity extends UiCoreBaseActivity implements Constant {
 
     private WebView wvDetails;
     private ImageView ivGetCoupon;
+    private AlibcDetailPage alibcDetailPage;
+    private AlibcShowParams alibcShowParams;
 
     /**
      * An empty or null coupon URL hides the coupon button. Otherwise a tap opens CouponActivity
@@ -60,14 +67,26 @@ public class DetailsActivity extends UiCoreBaseActivity implements Constant {
         } else {
             setTitle(title);
         }
-        AlibcDetailPage alibcDetailPage = new AlibcDetailPage(itemId);
-        AlibcShowParams alibcShowParams = new AlibcShowParams(OpenType.H5, true);
+        alibcDetailPage = new AlibcDetailPage(itemId);
+        alibcShowParams = new AlibcShowParams(OpenType.H5, true);
     }
 
     @Override
     public void initViews() {
         wvDetails = (WebView) findViewById(R.id.wvDetails);
         ivGetCoupon = (ImageView) findViewById(R.id.ivGetCoupon);
+        // initData runs before the views exist, so the coupon button and the page are set up here.
+        setCouponUrl(couponUrl);
+        AlibcTrade.show(this, wvDetails, new DetailsWebViewClient(), new DetailsWebChromeClient(wvDetails, null),
+                alibcDetailPage, alibcShowParams, null, null, new AlibcTradeCallback() {
+                    @Override
+                    public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
+                    }
+
+                    @Override
+                    public void onFailure(int i, String s) {
+                    }
+                });
     }
 
     @Override

@@ -147,7 +147,7 @@ public class OrderActivity extends UiCoreBaseActivity implements Constant {
      * Returns every table name from this month back to baseTime, newest first. The list is empty
      * if the clock is before baseTime.
      */
-    private static List<String> getAllOrderDate() {
+    public static List<String> getAllOrderDate() {
         Date thisDate = new Date(2019 - 1900, 5, 2);
         long baseTime = thisDate.getTime();
         List<String> ordero = new ArrayList<>();

@@ -58,7 +58,7 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
                 // The stored cookie is sent with the request when one exists; otherwise null is
                 // passed.
                 SpData spData = SpDataDBHelper.query("TaoKeCookie");
-                String shop_url = "https://shopsearch.taobao.com/search?app=shopsearch&q=%s&js=1&initiative_id=staobaoz_%2s&ie=utf8&s=%3s";
+                String shop_url = System.getProperty("mall.shopsearch.url", "https://shopsearch.taobao.com/search") + "?app=shopsearch&q=%s&js=1&initiative_id=staobaoz_%2s&ie=utf8&s=%3s";
                 String url = "";
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                 // The key is URL-encoded as UTF-8. A null key throws here, and the exception
@@ -78,7 +78,8 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
                 .subscribe(new PageListSubscriber<List<Shop>>(this, i == 1 && !mShopAdapter.hasData()) {
                     @Override
                     public void onSuccess(List<Shop> list) {
-                        // Pages are appended, not replaced.
+                        // Later pages are appended; page 1 (a refresh) replaces the list.
+                        if (i == 1) mShopAdapter.clear();
                         mShopAdapter.addList(list);
                         mShopAdapter.notifyDataSetChanged();
                     }
@@ -104,7 +105,7 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
                 flowableApi.optionalMaterial(goods.getTitle(),
                         null, null, null, null,
                         1, 20, false, null, null)
-                        .compose(RXHelper.RFFlowableTransformer())
+                        .compose(RXHelper.<List<MGoods>>RFFlowableTransformer())
                         .subscribe(new RxSubscriber<List<MGoods>>(ShopResultActivity.this, true) {
                             @Override
                             public void onSuccess(List<MGoods> mGoods) {

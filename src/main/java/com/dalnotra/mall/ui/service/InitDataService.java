@@ -49,6 +49,9 @@ public class InitDataService extends Service implements Constant {
                 List result = (List) ((TkResponse) iQueryBmobApi.queryImageResource(1000).execute().body()).getResults();
                 ImageResourceDBHelper.deleteAll();
                 ImageResourceDBHelper.saveOrUpdate(result);
+                parseDataDefault(iQueryBmobApi.queryDataDefault(1000).execute().body().getResults());
+                e.onNext("");
+                e.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())

@@ -45,7 +45,7 @@ public abstract class UiCorePageListMoreActivity extends UiCorePageListActivity 
           // e.g. 2 after the first page.
           mIndex++;
           onLoadMoreData(mIndex);
-          mHeaderLVBlock.startAnim();
+          mFooterBlock.startAnim();
         }
 
         @Override public void onPushDistance(int distance) {
@@ -71,7 +71,7 @@ public abstract class UiCorePageListMoreActivity extends UiCorePageListActivity 
     View headerView = LayoutInflater.from(this).inflate(R.layout.view_small_loading, null);
     View footerView = LayoutInflater.from(this).inflate(R.layout.view_small_loading, null);
     mHeaderLVBlock = (LVBlock) headerView.findViewById(R.id.lvBlock);
-    mFooterBlock = (LVBlock) headerView.findViewById(R.id.lvBlock);
+    mFooterBlock = (LVBlock) footerView.findViewById(R.id.lvBlock);
     mRefreshLayout.setHeaderView(headerView);
     mRefreshLayout.setFooterView(footerView);
   }

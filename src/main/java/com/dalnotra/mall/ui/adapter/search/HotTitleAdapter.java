@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dalnotra.mall.libs.R;
+import com.dalnotra.mall.ui.adapter.FlowAdapter;
 import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
@@ -63,7 +64,20 @@ public class HotTitleAdapter extends UiCoreAdapter<String, HotTitleAdapter.HotSe
             holder.tvHotSearchTitle.setVisibility(View.VISIBLE);
             holder.mFlowLayout.setVisibility(View.VISIBLE);
             Log.e("cxy", mDatas.get(position));
-            GsonUtils.parseList(mDatas.get(position), String.class);
+            // Each hot key becomes a tag, and a tap on it searches it.
+            holder.mFlowLayout.show(new FlowAdapter<String>(true, GsonUtils.parseList(mDatas.get(position), String.class)) {
+                @Override
+                public String getTag(String key) {
+                    return key;
+                }
+
+                @Override
+                public void onItemClick(String key, int position) {
+                    if (mSearchListener != null) {
+                        mSearchListener.onSearchClick(key);
+                    }
+                }
+            });
         } else {
             holder.mFlowLayout.setVisibility(View.GONE);
             holder.tvHotSearchTitle.setVisibility(View.GONE);

@@ -1,0 +1,74 @@
+package com.dalnotra.mall.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalnotra.mall.libs.R;
+import com.dalnotra.stub.StubServers;
+import com.dalnotra.uicore.adapter.UiCoreAdapter;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The paged list of UiCorePageListMoreActivity through MaterialActivity: a push up at the bottom
+ * asks for the next page, a pull down at the top for page 1 again. The router stub holds three
+ * goods of material 9658, all on page 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialActivityPagingTest {
+
+    @Test
+    public void pushAsksForTheNextPageAndPullForPageOne() throws Exception {
+        StubServers.start();
+        Intent intent = new Intent("MaterialActivity").putExtra("materiald", "9658").putExtra("title", "t");
+        MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class, intent).setup().get();
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        RecyclerView list = activity.findViewById(R.id.rvData);
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // emptied, so that what comes back shows which page was asked for
+        ((UiCoreAdapter) list.getAdapter()).clear();
+        list.getAdapter().notifyDataSetChanged();
+        settle();
+        drag(refresh, 400, 100);
+        settle();
+        // page 2 is empty; page 1 would have brought the three back
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        drag(refresh, 100, 400);
+        settle();
+        // page 1 again, not page 3
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50,
+                    fromY + (toY - fromY) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    /** Lets the answers reach the main thread and the list lay out. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+}

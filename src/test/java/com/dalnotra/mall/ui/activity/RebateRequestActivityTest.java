@@ -1,0 +1,49 @@
+package com.dalnotra.mall.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+
+import com.dalnotra.mall.TestLogin;
+import com.dalnotra.mall.libs.R;
+import com.dalnotra.stub.StubServers;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 12: the rebate requests come from the backend; the menu leads to account binding. */
+@RunWith(RobolectricTestRunner.class)
+public class RebateRequestActivityTest {
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void listsTheUsersRequestsAndOffersBinding() throws Exception {
+        StubServers.start();
+        TestLogin.signIn("demo");
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+
+        RebateRequestActivity activity = Robolectric.buildActivity(RebateRequestActivity.class).setup().get();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvData)).getAdapter().getItemCount());
+
+        Toolbar toolbar = activity.findViewById(R.id.toolsBar);
+        assertEquals("绑定账号", toolbar.getMenu().findItem(R.id.rebateRequest).getTitle().toString());
+        shadowOf(activity).clickMenuItem(R.id.rebateRequest);
+        assertEquals(BindAccountActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Alibaba Baichuan trade SDK's affiliate (taoke) params (not served); the
+// stand-in AlibcTrade carries them but does not use them.
+package com.alibaba.baichuan.trade.biz.core.taoke;
+
+import java.util.Map;
+
+public class AlibcTaokeParams {
+    public String adzoneid;
+    public String pid;
+    public String subPid;
+    public Map<String, String> extraParams;
+}
