@@ -129,7 +129,7 @@ public class StubServers {
             OutputStream out = socket.getOutputStream();
             out.write(("HTTP/1.1 " + reply.code + " Stub\r\nContent-Type: " + reply.type + "\r\nContent-Length: "
                     + reply.body.length + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
-            out.write(reply.body);
+            if (!"HEAD".equals(requestLine[0])) out.write(reply.body);
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
