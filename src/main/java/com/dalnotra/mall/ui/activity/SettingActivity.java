@@ -8,6 +8,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.adapter.setting.SettingAdapter;
 import com.dalnotra.mall.ui.bean.SettingItem;
+import com.dalnotra.mall.ui.bean.event.LoginEvent;
 import com.dalnotra.mall.ui.widget.StateButton;
 import com.dalnotra.mall.utils.AppUtils;
 import com.dalnotra.mall.utils.MarketUtils;
@@ -15,6 +16,8 @@ import com.dalnotra.uicore.ui.activity.UiCorePageListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
@@ -114,6 +117,7 @@ public class SettingActivity extends UiCorePageListActivity {
             public void onSuccess(int i) {
                 Toast.makeText(SettingActivity.this, "退出登录成功", Toast.LENGTH_SHORT).show();
                 btnLogout.setVisibility(View.GONE);
+                EventBus.getDefault().post(new LoginEvent());
             }
 
             @Override

@@ -151,6 +151,7 @@ public class SearchAllFragment extends UiCorePageListFragment implements Constan
         } else if (RexpUtils.isHttp(key)) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "商铺详情");
+            bundle.putInt("FlagFragment", 1);
             bundle.putString("url", key);
             // A URL key opens in the common page, with a fixed title.
             IntentUtils.startCommonActivity(getActivity(), bundle);
@@ -165,7 +166,10 @@ public class SearchAllFragment extends UiCorePageListFragment implements Constan
     }
 
     private void searchInMa(String key) {
-
+        Bundle bundle = new Bundle();
+        bundle.putInt("FlagFragment", 0);
+        bundle.putString("itemId", key);
+        IntentUtils.startCommonActivity(getActivity(), bundle);
     }
 
 }

@@ -170,7 +170,7 @@ public class MainActivityTest {
     }
 
     /** Lets background work reach the main thread until the text shows. */
-    private static void settle(View root, String text) throws InterruptedException {
+    static void settle(View root, String text) throws InterruptedException {
         for (int i = 0; i < 100 && !texts(root).contains(text); i++) {
             Thread.sleep(50);
             idle();
@@ -178,7 +178,7 @@ public class MainActivityTest {
         assertTrue(text + " in " + texts(root), texts(root).contains(text));
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

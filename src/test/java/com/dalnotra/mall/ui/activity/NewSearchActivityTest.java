@@ -1,6 +1,7 @@
 package com.dalnotra.mall.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.dalnotra.mall.TestLogin;
 import com.dalnotra.mall.libs.R;
+import com.dalnotra.mall.ui.CommonFragementActivity;
 import com.dalnotra.mall.ui.bean.HotKey;
 import com.dalnotra.mall.ui.bean.SearchHistory;
 import com.dalnotra.mall.ui.bean.dbhelper.HotKeyDBHelper;
@@ -68,12 +71,18 @@ public class NewSearchActivityTest {
         assertEquals("[1003, 1004]", NewSearchResultActivityTest.ids(results, "[1003, 1004]"));
     }
 
-    @Test
-    public void urlKeyOpensTheCommonPage() {
-        NewSearchActivity activity = search(0, "https://shop.example/1");
+    /** The URL that the page opened from the search loads. */
+    private static String loadedUrl(NewSearchActivity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("CommonFragementActivity", next.getAction());
-        assertEquals("https://shop.example/1", next.getStringExtra("url"));
+        CommonFragementActivity page = Robolectric.buildActivity(CommonFragementActivity.class, next).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.wvActivity)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void urlKeyLoadsThatUrlAndNumberKeyItsGoodsPage() {
+        assertEquals("https://shop.example/1", loadedUrl(search(0, "https://shop.example/1")));
+        assertTrue(loadedUrl(search(0, "1001")).endsWith("id=1001"));
     }
 
     @Test
@@ -99,13 +108,31 @@ public class NewSearchActivityTest {
         assertEquals("耳机", shadowOf(activity).getNextStartedActivity().getStringExtra("SearchKey"));
     }
 
+    private static void saveHistory(String key, int type) {
+        SearchHistory history = new SearchHistory();
+        history.setKey(key);
+        history.setTime(1);
+        history.setType(type);
+        SearchHistoryDBHelper.insertOrReplace(history);
+    }
+
+    @Test
+    public void shopHistoryTagSearchesShops() {
+        TestLogin.signIn("demo");
+        saveHistory("潮流", 1);
+        NewSearchActivity activity = open();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvData);
+        ((ViewGroup) list.getChildAt(list.getChildCount() - 1)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ShopResultActivity", shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void clearingHistoryEmptiesIt() {
-        SearchHistory history = new SearchHistory();
-        history.setKey("连衣裙");
-        history.setTime(1);
-        history.setType(0);
-        SearchHistoryDBHelper.insertOrReplace(history);
+        saveHistory("连衣裙", 0);
         NewSearchActivity activity = open();
         RecyclerView list = goodsTab(activity);
         ViewGroup tags = (ViewGroup) list.getChildAt(list.getChildCount() - 1);

@@ -80,7 +80,7 @@ public class SearchHistoryAdapter extends UiCoreAdapter<String, SearchHistoryAda
                 SearchHistoryDBHelper.insertOrReplace(s);
                 // Posted only after the database write, so subscribers that reload history see the
                 // updated entry.
-                EventBus.getDefault().post(new SearchEvent(0, key));
+                EventBus.getDefault().post(new SearchEvent(s.getType(), key));
             }
         };
         holder.mFlowLayout.show(mFlowAdapter);
