@@ -1,7 +1,6 @@
 // Stands in for the Bmob REST backend (HttpCoreConstans.URL_BMOB_SERVER): GET /1/classes/{Class}
 // with limit, skip and an equality where filter, GET /1/classes/{Class}/{objectId}, and POST
 // /1/batch creating or updating rows. Rows live in memory, kept apart per X-Bmob-Application-Id.
-// It also holds the private key matching RSAUtil's public key.
 package com.dalnotra.stub;
 
 import com.google.gson.JsonArray;
@@ -9,25 +8,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.security.KeyFactory;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.crypto.Cipher;
-
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 
 public class BmobStub {
-    private static final String PRIVATE_KEY = "MIICdwIBADANBgkqhkiG9w0BAQEFAASCAmEwggJdAgEAAoGBAM06yK+Hu7WSP1zHUnQGaJNjV0Om5Hl+BSgaSIF24vSZkhRtp5TFwsi/hfpjrOGXt8jzYOLl62g7ASF9lvWi1oJUaz27YyT2DxTLPanfbaW35bu+2wd2lMRqJ3I91tkPNCM4rHDrS934RPa9ZeclNhZ07G9VC5zNSpoPHnVZLpEfAgMBAAECgYBtJhFrwW2koLZQOrXwfSQLFy9nDJDAyLQnYusi577GxhI6CSOybQcuSyYPSAm/JTiaiE4D/rIXiiIM1MV/uG4KiMeiX4dZ4gkGLBF21J3NhemA5C97sqc/ySUZdyemtSiiDheIT2RPetritS55ZmSnN3JEj4ndgNN/c9GItknj8QJBAOrAC1WAIO0Ignc7BhB9qZv7B4IAqAWUtqfJhHwlkKn3jAl+d5x7xuidtnasa+w3PnzoZdnHMICdKQcUCQFEHjcCQQDfzqYPtLgQ6EBHmbTp4WtRRMQxVXETN0hjorjhUWfpu5njoKa5dfxvcp9AEaK7F43aQj8oeXsfmHwp5mLa+HBZAkAJ9h5FAYvkIxFON+348ywoV02pQZffrMDXe+CoV/u8iqmhmYE/3azCIDcm8AggXPPE3yO7Sw2O15xvFXWQXTCfAkEAvG9WPAURsRKLBH3y57Rm0h8O/OaOdPpn1ZPtC7CpyA6vDAt4NNCVQRSF5sCyfcngInMCkEZwFvMhH3odo3XnyQJBAIJ5x1ncMVWpa66W85hxVSUko3CV1lYwKEM5z7NL7DMHL7E/14PxvX93z7y9ebO4csHHtZi72yev25x0KCZx5w0=";
-
     /** application id -> class name -> rows */
     private final Map<String, Map<String, List<JsonObject>>> apps = new HashMap<>();
 
@@ -41,14 +33,6 @@ public class BmobStub {
                 }
             }
         }
-    }
-
-    /** Decrypts what RSAUtil.encrypt made, as the backend would. */
-    public static String decrypt(String base64) throws Exception {
-        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA")
-                .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY))));
-        return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), "UTF-8");
     }
 
     synchronized StubServers.Reply handle(String method, HttpUrl url, Headers headers, String body) throws IOException {

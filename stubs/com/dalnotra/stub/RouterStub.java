@@ -22,6 +22,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public class RouterStub {
+    /** The app key that BaseTKInterception sends. */
+    private static final String APP_KEY = "YOUR_APP_KEY";
     /** The secret the stub expects; TaobaoUtils.APP_SECRET unless this property says otherwise. */
     public static final String SECRET_PROPERTY = "mall.stub.router.secret";
     private static final List<String> METHODS = Arrays.asList("taobao.tbk.dg.optimus.material", "taobao.tbk.dg.material.optional");
@@ -41,7 +43,7 @@ public class RouterStub {
         }
         String sign = params.remove("sign");
         JsonObject answer;
-        if (!TaobaoUtils.APP_KEY.equals(params.get("app_key"))) {
+        if (!APP_KEY.equals(params.get("app_key"))) {
             answer = error(29, "Invalid app Key");
         } else if (!fresh(params.get("timestamp"))) {
             answer = error(31, "Invalid timestamp");

@@ -105,15 +105,6 @@ public class StubServers {
         return base;
     }
 
-    /** Runs the stubs until the process is stopped and prints the settings that point at them. */
-    public static void main(String[] args) throws Exception {
-        start();
-        for (String key : new String[]{BMOB_URL, ROUTER_URL, SHOP_SEARCH_URL}) {
-            System.out.println("-D" + key + "=" + System.getProperty(key));
-        }
-        Thread.sleep(Long.MAX_VALUE);
-    }
-
     /** One request per connection: request line, headers, a Content-Length body; then close. */
     private static void serve(Socket socket) {
         try {

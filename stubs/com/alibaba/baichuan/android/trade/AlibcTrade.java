@@ -1,6 +1,6 @@
 // Stand-in for the Alibaba Baichuan trade SDK's AlibcTrade (not served): show loads the page's URL
-// into the given WebView with the given clients, then answers the callback (onFailure when there
-// is no page or URL). Show and taoke params are carried but not used.
+// into the given WebView with the given clients, or calls the callback's onFailure when there is
+// no page or URL. Show and taoke params are carried but not used.
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
 import com.alibaba.baichuan.android.trade.page.AlibcBasePage;
-import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 
 import java.util.Map;
@@ -32,6 +31,5 @@ public class AlibcTrade {
             webView.setWebChromeClient(webChromeClient);
         }
         webView.loadUrl(url);
-        callback.onTradeSuccess(new AlibcTradeResult(url));
     }
 }

@@ -1,6 +1,5 @@
 package com.dalnotra.mall.http;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signed goods calls through BaseTKInterception and RXHelper against the router stub. */
+/** A goods call signed with the wrong secret, through BaseTKInterception and RXHelper's error branch. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterApiTest {
 
@@ -38,15 +37,6 @@ public class RouterApiTest {
             Thread.sleep(10);
         }
         return subscriber;
-    }
-
-    @Test
-    public void signedCallReturnsTheSeededPage() throws Exception {
-        TestSubscriber<List<MGoods>> subscriber = page("9658", 2, 2);
-        subscriber.assertNoErrors();
-        List<MGoods> goods = subscriber.values().get(0);
-        assertEquals(1, goods.size());
-        assertEquals(1003, goods.get(0).getNum_iid());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.dalnotra.mall.TestSchedulers;
 import com.dalnotra.mall.ui.bean.event.LoginEvent;
 import com.dalnotra.stub.StubServers;
 import com.google.gson.JsonParser;
@@ -45,7 +46,7 @@ public class LoginUtilsTest {
     public void loginUploadsTheUserOnceAndPostsLoginEvent() throws Exception {
         StubServers.start();
         System.setProperty(AlibcLogin.USER_PROPERTY, "login7");
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
         EventBus.getDefault().register(this);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -44,7 +44,7 @@ public class BaseTKInterception implements Interceptor, Constant {
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // The fixed values are put after the form fields, so they overwrite any form field
                 // with the same name.
-                map.put("app_key", TaobaoUtils.APP_KEY);
+                map.put("app_key", "YOUR_APP_KEY");
 
                 // Formatted in the device's default time zone.
                 map.put("timestamp", dateFormat.format(new Date()));

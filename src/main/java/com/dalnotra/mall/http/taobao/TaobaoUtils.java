@@ -7,7 +7,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public class TaobaoUtils {
-    public static final String APP_KEY = "YOUR_APP_KEY";
     public static final String APP_SECRET = "YOUR_APP_SECRET";
 
     /**

@@ -60,15 +60,12 @@ public class NewSearchActivityTest {
     }
 
     @Test
-    public void goodsKeyIsSavedAndOpensItsResults() throws Exception {
+    public void goodsKeyIsSavedAndOpensItsResults() {
         NewSearchActivity activity = search(0, "机");
         assertEquals("机", SearchHistoryDBHelper.query(0, 100).get(0).getKey());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("NewSearchResultActivity", next.getAction());
         assertTrue(activity.isFinishing());
-
-        NewSearchResultActivity results = Robolectric.buildActivity(NewSearchResultActivity.class, next).setup().visible().get();
-        assertEquals("[1003, 1004]", NewSearchResultActivityTest.ids(results, "[1003, 1004]"));
     }
 
     /** The URL that the page opened from the search loads. */

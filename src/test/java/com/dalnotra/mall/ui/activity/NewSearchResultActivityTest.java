@@ -32,7 +32,7 @@ public class NewSearchResultActivityTest {
     }
 
     /** The listed goods' ids, once they are the expected ones (or after 5 s). */
-    static String ids(NewSearchResultActivity activity, String expected) throws InterruptedException {
+    private static String ids(NewSearchResultActivity activity, String expected) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rvData);
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < 500 && !ids.toString().equals(expected); i++) {

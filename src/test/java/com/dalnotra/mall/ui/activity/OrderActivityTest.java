@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalnotra.mall.TestLogin;
+import com.dalnotra.mall.TestSchedulers;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.bean.dbhelper.RebateOrderDBHelper;
 import com.dalnotra.mall.ui.fragement.OrderFragement;
@@ -42,9 +43,9 @@ public class OrderActivityTest {
         StubServers.start();
         TestLogin.signIn("demo");
         final TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(TestSchedulers.always(clock));
+        RxJavaPlugins.setIoSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
 
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
         clock.advanceTimeBy(10, TimeUnit.SECONDS);

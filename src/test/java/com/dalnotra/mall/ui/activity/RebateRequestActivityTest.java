@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import com.dalnotra.mall.TestLogin;
+import com.dalnotra.mall.TestSchedulers;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.stub.StubServers;
 
@@ -34,8 +35,8 @@ public class RebateRequestActivityTest {
     public void listsTheUsersRequestsAndOffersBinding() throws Exception {
         StubServers.start();
         TestLogin.signIn("demo");
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
 
         RebateRequestActivity activity = Robolectric.buildActivity(RebateRequestActivity.class).setup().get();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvData)).getAdapter().getItemCount());

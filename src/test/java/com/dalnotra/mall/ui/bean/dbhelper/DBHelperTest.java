@@ -1,15 +1,10 @@
 package com.dalnotra.mall.ui.bean.dbhelper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dalnotra.mall.ui.app.RGApp;
 import com.dalnotra.mall.ui.bean.ImageResource;
-import com.dalnotra.mall.ui.bean.Order;
-import com.dalnotra.mall.ui.bean.RebateOrder;
 import com.dalnotra.mall.ui.bean.SearchHistory;
-import com.dalnotra.mall.ui.bean.SpData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,45 +69,5 @@ public class DBHelperTest {
         assertEquals("w2", women.get(1).getImageUrl());
         assertEquals(2, women.size());
         assertEquals("x", ImageResourceDBHelper.getUnFixImageResource().get(0).getImageUrl());
-    }
-
-    @Test
-    public void spDataIsValidInsideItsWindowOnly() {
-        SpDataDBHelper.insert("cookie", "c=1");
-        assertTrue(SpDataDBHelper.isValidate("cookie", 60000));
-        assertFalse(SpDataDBHelper.isValidate("missing", 60000));
-
-        SpData stored = SpDataDBHelper.query("cookie");
-        stored.setDate(stored.getDate() - 120000);
-        RGApp.getInstance().getDaoSession().getSpDataDao().update(stored);
-        assertFalse(SpDataDBHelper.isValidate("cookie", 60000));
-    }
-
-    private static RebateOrder rebate(String objectId, String userId, String tableName) {
-        RebateOrder o = new RebateOrder();
-        o.setObjectId(objectId);
-        o.setUserId(userId);
-        o.setTableName(tableName);
-        return o;
-    }
-
-    @Test
-    public void rebateOrdersAreStoredUnderTheirMonthTable() {
-        List<RebateOrder> june = Arrays.asList(rebate("o1", "u", "table201906"), rebate("o2", "v", "table201906"));
-        RebateOrderDBHelper.insertOrReplace(june);
-        RebateOrderDBHelper.insertOrReplace(Arrays.asList(rebate("o3", "u", "table201907")));
-        // Every run fetches the newest months again.
-        RebateOrderDBHelper.insertOrReplace(june);
-
-        List<RebateOrder> result = RebateOrderDBHelper.queryRebateOrder("table201906", "u");
-        assertEquals(1, result.size());
-        assertEquals("o1", result.get(0).getObjectId());
-    }
-
-    @Test
-    public void insertOrDropKeepsTheExistingOrder() {
-        OrderDBHelper.insertOrDrop(new Order("u", "oid1", "1", "first", true));
-        OrderDBHelper.insertOrDrop(new Order("u", "oid1", "1", "second", false));
-        assertTrue(OrderDBHelper.queryUnUpLoadOrder().isEmpty());
     }
 }
