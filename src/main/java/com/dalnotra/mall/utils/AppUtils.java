@@ -27,12 +27,7 @@ public class AppUtils {
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return getPackageInfo(context, packageName, 0) != null;
     }
 
     /**

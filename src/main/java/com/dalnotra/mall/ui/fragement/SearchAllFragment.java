@@ -10,7 +10,6 @@ import com.dalnotra.mall.ui.adapter.search.HotTitleAdapter;
 import com.dalnotra.mall.ui.adapter.search.SearchHistoryAdapter;
 import com.dalnotra.mall.ui.adapter.search.SearchHistoryTitleAdapter;
 import com.dalnotra.mall.ui.app.Constant;
-import com.dalnotra.mall.ui.bean.HotKey;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
 import com.dalnotra.mall.ui.bean.SearchHistory;
 import com.dalnotra.mall.ui.bean.dbhelper.HotKeyDBHelper;
@@ -22,7 +21,6 @@ import com.dalnotra.uicore.ui.activity.UiCoreBaseActivity;
 import com.dalnotra.uicore.ui.fragment.UiCorePageListFragment;
 import com.dalnotra.uicore.utils.GsonUtils;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -51,13 +49,7 @@ public class SearchAllFragment extends UiCorePageListFragment implements Constan
     public void initAdapter() {
         hotTitleAdapter = new HotTitleAdapter(getActivity());
         hotTitleAdapter.setSearchListener(mSearchListener);
-        // The hot keys arrive as one JSON list of words, shown as one row.
-        List<String> hotKeys = new ArrayList<>();
-        for (HotKey hotKey : HotKeyDBHelper.getAll()) {
-            hotKeys.add(hotKey.getWords());
-        }
-        hotTitleAdapter.setHide(hotKeys.isEmpty());
-        hotTitleAdapter.add(GsonUtils.parseListAsString(hotKeys));
+        hotTitleAdapter.addHotKeys(HotKeyDBHelper.getAll());
         mSearchHistoryAdapter = new SearchHistoryAdapter(getActivity());
         //查询数据库中的历史记录
         List<SearchHistory> searchHistoryList = SearchHistoryDBHelper.query(0, 100);

@@ -12,11 +12,15 @@ import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.adapter.FlowAdapter;
 import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.HelperConfig;
+import com.dalnotra.mall.ui.bean.HotKey;
 import com.dalnotra.mall.ui.bean.OnSearchListener;
 import com.dalnotra.mall.ui.widget.FlowLayout;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
 import com.dalnotra.uicore.utils.DensityUtil;
 import com.dalnotra.uicore.utils.GsonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hot-search block holding a title and a flow layout, both shown or hidden together by isHide.
@@ -35,6 +39,18 @@ public class HotTitleAdapter extends UiCoreAdapter<String, HotTitleAdapter.HotSe
 
     public void setSearchListener(OnSearchListener searchListener) {
         this.mSearchListener = searchListener;
+    }
+
+    /**
+     * The hot keys become one row, a JSON list of their words; with none the block is hidden.
+     */
+    public void addHotKeys(List<HotKey> hotKeys) {
+        List<String> words = new ArrayList<>();
+        for (HotKey hotKey : hotKeys) {
+            words.add(hotKey.getWords());
+        }
+        setHide(words.isEmpty());
+        add(GsonUtils.parseListAsString(words));
     }
 
 
