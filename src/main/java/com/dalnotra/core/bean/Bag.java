@@ -23,6 +23,11 @@ public class Bag<K, V> {
         return body == bag.getBody() || (body != null && body.equals(bag.getBody()));
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (tag != null ? tag.hashCode() : 0) + (body != null ? body.hashCode() : 0);
+    }
+
     public K getTag() {
         return tag;
     }

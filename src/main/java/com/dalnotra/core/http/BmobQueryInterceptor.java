@@ -2,6 +2,7 @@ package com.dalnotra.core.http;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -42,7 +43,7 @@ public class BmobQueryInterceptor implements Interceptor, HttpCoreConstans {
             StringBuilder url = new StringBuilder()
                     .append(httpUrlString).append("?").append(limitAndSkip.toString())
                     .append(limitAndSkip.length() > 0 ? "&" : "")
-                    .append(where.length() > 0 ? "where=" + where.toString() : "");
+                    .append(where.length() > 0 ? "where=" + URLEncoder.encode(where.toString(), "UTF-8") : "");
             String u = url.toString();
             boolean isList = true;
             // A trailing ? means there were no parameters; only then can a path with an object id
@@ -65,8 +66,8 @@ public class BmobQueryInterceptor implements Interceptor, HttpCoreConstans {
             return response.newBuilder().body(ResponseBody.create(JSON, json.toString())).build();
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure resends the unchanged request.
-            return chain.proceed(request);
+            // Any failure reaches the caller as an IOException.
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 

@@ -38,6 +38,8 @@ public class FileInterceptor implements Interceptor {
             response.body().contentLength();
             OutputStream os = null;
             try {
+                // An error status carries no file: it is reported as a failed download.
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                 os = new FileOutputStream(file);
                 // Copies in 2048-byte chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[2048];
@@ -49,8 +51,10 @@ public class FileInterceptor implements Interceptor {
                 json.put("msgCode", HttpURLConnection.HTTP_OK);
                 json.put("returnMsg", localPath);
             } catch (Exception e) {
-                // On failure the body carries msgCode 201 and msg instead of returnMsg.
+                // On failure the body carries msgCode 201 and msg instead of returnMsg, and the
+                // partial file goes, so a later request downloads it again.
                 e.printStackTrace();
+                file.delete();
                 try {
                     json.put("msgCode", 201);
                     json.put("msg", "download Error");

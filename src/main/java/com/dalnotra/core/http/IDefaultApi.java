@@ -14,7 +14,7 @@ public interface IDefaultApi {
      * Each overload takes its URL at call time; the cookie and extra headers are optional.
      */
     @GET("")
-    Call<String> getRequest(@Url String url, @Header("Cookie") String cookie, @HeaderMap HashMap headerMap);
+    Call<String> getRequest(@Url String url, @Header("Cookie") String cookie, @HeaderMap HashMap<String, String> headerMap);
 
     @GET("")
     Call<String> getRequest(@Url String url, @Header("Cookie") String cookie);

@@ -53,8 +53,6 @@ public abstract class RxSubscriber<T> implements FlowableSubscriber<T> {
 
     @Override
     public void onSubscribe(Subscription s) {
-        // Unbounded demand, so this subscriber never throttles the upstream.
-        s.request(Long.MAX_VALUE);
         if (isShow) {
             dialog = new ProgressDialog(mContext);
             dialog.setMessage(msg);
@@ -69,6 +67,9 @@ public abstract class RxSubscriber<T> implements FlowableSubscriber<T> {
             });
             dialog.show();
         }
+        // Unbounded demand, so this subscriber never throttles the upstream. Asked for once the
+        // dialog shows, so an upstream that completes at once still closes it.
+        s.request(Long.MAX_VALUE);
     }
 
     @Override

@@ -162,10 +162,13 @@ public class FrescoUtils {
                 DensityUtil.dip2px(context, cornersRadius[2]), DensityUtil.dip2px(context, cornersRadius[3]));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(context.getResources().getColor(R.color.bg_default_fresco_color));
+        // GradientDrawable takes an x and a y radius for each corner.
         drawable.setCornerRadii(
                 new float[]{
-                        DensityUtil.dip2px(context, cornersRadius[0]), DensityUtil.dip2px(context, cornersRadius[1]),
-                        DensityUtil.dip2px(context, cornersRadius[2]), DensityUtil.dip2px(context, cornersRadius[3])
+                        DensityUtil.dip2px(context, cornersRadius[0]), DensityUtil.dip2px(context, cornersRadius[0]),
+                        DensityUtil.dip2px(context, cornersRadius[1]), DensityUtil.dip2px(context, cornersRadius[1]),
+                        DensityUtil.dip2px(context, cornersRadius[2]), DensityUtil.dip2px(context, cornersRadius[2]),
+                        DensityUtil.dip2px(context, cornersRadius[3]), DensityUtil.dip2px(context, cornersRadius[3])
                 }
         );
 

@@ -123,7 +123,7 @@ public class GsonUtils {
             json = json.getJSONArray("recommedResult").getJSONObject(0);
             return parseList(json.getString("itemList"), claz);
 
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
@@ -174,6 +174,7 @@ public class GsonUtils {
 
             return parseList(valuesString, claz);
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }

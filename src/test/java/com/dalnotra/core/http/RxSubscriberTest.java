@@ -1,13 +1,19 @@
 package com.dalnotra.core.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Context;
+
+import io.reactivex.Flowable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.SocketTimeoutException;
@@ -29,5 +35,16 @@ public class RxSubscriberTest {
         assertEquals("连接服务器超时", ShadowToast.getTextOfLatestToast());
         subscriber.onError(new RuntimeException((String) null));
         assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheUpstreamCompletesAtOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Flowable.just("done").subscribe(new RxSubscriber<String>(activity, true) {
+            @Override
+            public void onSuccess(String s) {
+            }
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -88,6 +88,8 @@ public abstract class UiCorePageListMoreActivity extends UiCorePageListActivity 
 
     @Override public void onError(Throwable e) {
       super.onError(e);
+      // A failed page is asked for again by the next push.
+      if (mIndex > 1) mIndex--;
 
       // mRefreshLayout stays null until initViews runs.
       if (mRefreshLayout != null) {

@@ -43,7 +43,8 @@ public abstract class UiCorePageListFragment extends UiCoreBaseFragment {
         mRvData.setBackgroundColor(getResources().getColor(R.color.rv_bg_color));
         initVirtualLayout();
         // The first page is requested during onCreateView, before any subclass code that runs
-        // after initViews.
+        // after initViews. A recreated view starts again from page 1.
+        mIndex = 1;
         onLoadMoreData(mIndex);
     }
 

@@ -82,7 +82,7 @@ public abstract class UiCorePageListMoreFragment extends UiCorePageListFragment 
     private SuperSwipeRefreshLayout.OnPushLoadMoreListener mLoadMoreListener = new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            // The index moves forward before the request. onError does not move it back.
+            // The index moves forward before the request; onError moves it back.
             mIndex++;
             onLoadMoreData(mIndex);
             mFooterBlock.startAnim();
@@ -118,6 +118,8 @@ public abstract class UiCorePageListMoreFragment extends UiCorePageListFragment 
 
         @Override
         public void onError(Throwable e) {
+            // A failed page is asked for again by the next push.
+            if (mIndex > 1) mIndex--;
             // Null when no view was created, in which case a response only skips the UI reset.
             if (mRefreshLayout != null) {
                 mRefreshLayout.setRefreshing(false);

@@ -11,10 +11,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dalnotra.mall.libs.R;
+import com.dalnotra.mall.ui.bean.MGoods;
 import com.dalnotra.stub.StubServers;
 import com.dalnotra.uicore.adapter.UiCoreAdapter;
 
+import io.reactivex.Flowable;
+
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +38,9 @@ public class MaterialActivityPagingTest {
 
     @Test
     public void pushAsksForTheNextPageAndPullForPageOne() throws Exception {
-        StubServers.start();
-        Intent intent = new Intent("MaterialActivity").putExtra("materiald", "9658").putExtra("title", "t");
-        MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class, intent).setup().get();
+        MaterialActivity activity = open(MaterialActivity.class);
         View refresh = activity.findViewById(R.id.refreshLayout);
         RecyclerView list = activity.findViewById(R.id.rvData);
-        settle();
-        assertEquals(3, list.getAdapter().getItemCount());
-
-        // emptied, so that what comes back shows which page was asked for
-        ((UiCoreAdapter) list.getAdapter()).clear();
-        list.getAdapter().notifyDataSetChanged();
-        settle();
         drag(refresh, 400, 100);
         settle();
         // page 2 is empty; page 1 would have brought the three back
@@ -52,6 +50,55 @@ public class MaterialActivityPagingTest {
         settle();
         // page 1 again, not page 3
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** Records the pages asked for; the first ask for page 2 fails, as a dropped connection would. */
+    public static class DroppingMaterialActivity extends MaterialActivity {
+        final List<Integer> asked = new ArrayList<>();
+
+        @Override
+        public void onLoadMoreData(int i) {
+            asked.add(i);
+            if (i == 2 && asked.indexOf(2) == asked.size() - 1) {
+                Flowable.<List<MGoods>>error(new IOException("connection dropped"))
+                        .subscribe(new PageListSubscriber<List<MGoods>>(this, false) {
+                            @Override
+                            public void onSuccess(List<MGoods> list) {
+                            }
+                        });
+            } else {
+                super.onLoadMoreData(i);
+            }
+        }
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        DroppingMaterialActivity activity = open(DroppingMaterialActivity.class);
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        drag(refresh, 400, 100);
+        settle();
+        drag(refresh, 400, 100);
+        settle();
+        assertEquals(Arrays.asList(1, 2, 2), activity.asked);
+    }
+
+    /**
+     * Opens the screen on material 9658 and, once its three goods are in, empties the list, so
+     * that the list's bottom is in sight for a push and what comes back shows which page was asked
+     * for.
+     */
+    private static <T extends MaterialActivity> T open(Class<T> type) throws Exception {
+        StubServers.start();
+        Intent intent = new Intent("MaterialActivity").putExtra("materiald", "9658").putExtra("title", "t");
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvData);
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        ((UiCoreAdapter) list.getAdapter()).clear();
+        list.getAdapter().notifyDataSetChanged();
+        settle();
+        return activity;
     }
 
     private static void drag(View view, float fromY, float toY) {
