@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,11 +36,11 @@ public class RouterStub {
     }
 
     StubServers.Reply handle(String body) throws IOException {
-        // The app joins the form pairs without encoding them, and signs them so.
+        // A form body: each name and value URL-decoded, as the router reads them and checks the sign.
         Map<String, String> params = new HashMap<>();
         for (String pair : body.split("&")) {
             int i = pair.indexOf('=');
-            if (i > 0) params.put(pair.substring(0, i), pair.substring(i + 1));
+            if (i > 0) params.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
         String sign = params.remove("sign");
         JsonObject answer;

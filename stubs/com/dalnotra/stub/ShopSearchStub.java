@@ -22,7 +22,7 @@ public class ShopSearchStub {
 
     StubServers.Reply handle(HttpUrl url) throws IOException {
         String q = url.queryParameter("q") != null ? url.queryParameter("q") : "";
-        int skip = url.queryParameter("s") != null ? Integer.parseInt(url.queryParameter("s").trim()) : 0;
+        int skip = url.queryParameter("s") != null ? Integer.parseInt(url.queryParameter("s")) : 0;
         JsonArray items = new JsonArray();
         int matched = 0;
         for (JsonElement element : shops) {

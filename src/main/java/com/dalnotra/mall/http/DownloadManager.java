@@ -19,9 +19,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
@@ -34,13 +34,11 @@ public class DownloadManager {
     private static final AtomicReference<DownloadManager> INSTANCE = new AtomicReference<>();
 
 
-    private HashMap<String, Call> downCalls;
+    private Map<String, Call> downCalls;
     private OkHttpClient mClient;
-    private boolean isEncrypt = false;
-    protected String fileName = "";
 
     private DownloadManager() {
-        downCalls = new HashMap<>();
+        downCalls = new ConcurrentHashMap<>();
         mClient = new OkHttpClient.Builder()
                 .build();
     }
@@ -56,11 +54,9 @@ public class DownloadManager {
         }
     }
 
-    public void download(String keyUrl, boolean isEncrypt, String keyName, DownLoadObserver observer) {
-        // These fields, not the parameters, are what createDownInfo, getRealFileName and
-        // DownloadSubscribe read later on the io thread.
-        this.isEncrypt = isEncrypt;
-        this.fileName = keyName;
+    public void download(String keyUrl, final boolean isEncrypt, final String keyName, DownLoadObserver observer) {
+        // Each download carries its own name and encrypt setting into createDownInfo,
+        // getRealFileName and DownloadSubscribe, so a second download cannot change the first's.
         Observable.just(keyUrl)
                 .map(new Function<String, String>() {
                     @Override
@@ -81,19 +77,19 @@ public class DownloadManager {
                 .flatMap(new Function<String, ObservableSource<DownloadInfo>>() {
                     @Override
                     public ObservableSource<DownloadInfo> apply(String s) throws Exception {
-                        return Observable.just(createDownInfo(s));
+                        return Observable.just(createDownInfo(s, keyName));
                     }
                 })
                 .map(new Function<DownloadInfo, DownloadInfo>() {
                     @Override
                     public DownloadInfo apply(DownloadInfo downloadInfo) throws Exception {
-                        return getRealFileName(downloadInfo);
+                        return getRealFileName(downloadInfo, isEncrypt);
                     }
                 })
                 .flatMap(new Function<DownloadInfo, ObservableSource<DownloadInfo>>() {
                     @Override
                     public ObservableSource<DownloadInfo> apply(DownloadInfo downloadInfo) throws Exception {
-                        return Observable.create(new DownloadSubscribe(downloadInfo));//下载
+                        return Observable.create(new DownloadSubscribe(downloadInfo, isEncrypt));//下载
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,9 +112,10 @@ public class DownloadManager {
      * create DownloadInfo
      *
      * @param url downLoadUrl
+     * @param fileName the name the file is saved as
      * @return DownloadInfo
      */
-    private DownloadInfo createDownInfo(String url) {
+    private DownloadInfo createDownInfo(String url, String fileName) {
         DownloadInfo downloadInfo = new DownloadInfo(url);
         long contentLength = getContentLength(url);//获得文件大小
         downloadInfo.setTotal(contentLength);
@@ -126,7 +123,7 @@ public class DownloadManager {
         return downloadInfo;
     }
 
-    private DownloadInfo getRealFileName(DownloadInfo downloadInfo) {
+    private DownloadInfo getRealFileName(DownloadInfo downloadInfo, boolean isEncrypt) {
         String fileName = downloadInfo.getFileName();
         long downloadLength = 0, contentLength = downloadInfo.getTotal();
         String tmpFilePath = FilePathUtil.getInstance().getTmpPath() + fileName;
@@ -136,10 +133,10 @@ public class DownloadManager {
         File file = new File(isEncrypt ? tmpFilePath : filesFilePath);
         if (file.exists())
             downloadLength = file.length();
-        // The cap keeps the Range start from going past the total, e.g. a 12000-byte file with a
-        // total of 10000 resumes from 10000.
+        // A file longer than the total is no part of this download, e.g. a 12000-byte file with a
+        // total of 10000: it starts again from 0 and DownloadSubscribe writes the file anew.
         if (downloadLength > contentLength) {
-            downloadLength = contentLength;
+            downloadLength = 0;
         }
         //得到已下载的文件大小
         downloadInfo.setProgress(downloadLength);
@@ -213,9 +210,11 @@ public class DownloadManager {
 
     private class DownloadSubscribe implements ObservableOnSubscribe<DownloadInfo> {
         private DownloadInfo downloadInfo;
+        private boolean isEncrypt;
 
-        public DownloadSubscribe(DownloadInfo downloadInfo) {
+        public DownloadSubscribe(DownloadInfo downloadInfo, boolean isEncrypt) {
             this.downloadInfo = downloadInfo;
+            this.isEncrypt = isEncrypt;
         }
 
         @Override
@@ -236,38 +235,49 @@ public class DownloadManager {
             Call call = mClient.newCall(request);
             //新建call把它放到集合里
             downCalls.put(url, call);
-            Response response = call.execute();
-
-            String tmpFilePath = FilePathUtil.getInstance().getTmpPath() + downloadInfo.getFileName();
-            String filesFilePath = FilePathUtil.getInstance().getFilesPath() + downloadInfo.getFileName();
-            File file = new File(isEncrypt ? tmpFilePath : filesFilePath);
-            InputStream is = response.body().byteStream();
-
-            // Append mode keeps the bytes of an earlier partial run. The Range start above must
-            // equal this file's length for the pieces to line up.
-            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-
-            byte[] buffer = new byte[2048];//缓冲数组2kB
-            int len;
-            long readLength = 0;
-            while ((len = is.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, len);
-                downloadLength += len;
-                downloadInfo.setProgress(downloadLength);
-                // With contentLength 1,000,000, onNext fires after more than 10,000 new bytes,
-                // about 100 updates. Below 100 bytes the threshold is 0, so every chunk emits.
-                if (downloadLength - readLength > contentLength / 100) {//每次大于100分之1更新一下
-                    readLength = downloadLength;
-                    e.onNext(downloadInfo);
+            // The response and the file are closed, and the key removed, however the transfer
+            // ends, so a failed or cancelled download of the same URL can be started again.
+            try (Response response = call.execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " for " + url);
                 }
+                // Only a 206 answers the Range; any other success is the whole file from byte 0.
+                if (response.code() != 206) {
+                    downloadLength = 0;
+                }
+
+                String tmpFilePath = FilePathUtil.getInstance().getTmpPath() + downloadInfo.getFileName();
+                String filesFilePath = FilePathUtil.getInstance().getFilesPath() + downloadInfo.getFileName();
+                File file = new File(isEncrypt ? tmpFilePath : filesFilePath);
+                InputStream is = response.body().byteStream();
+
+                // Append mode keeps the bytes of an earlier partial run, which the Range start
+                // above equals; a download from byte 0 writes the file anew.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file, downloadLength > 0)) {
+                    byte[] buffer = new byte[2048];//缓冲数组2kB
+                    int len;
+                    long readLength = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, len);
+                        downloadLength += len;
+                        downloadInfo.setProgress(downloadLength);
+                        // With contentLength 1,000,000, onNext fires after more than 10,000 new
+                        // bytes, about 100 updates. Below 100 bytes the threshold is 0, so every
+                        // chunk emits.
+                        if (downloadLength - readLength > contentLength / 100) {//每次大于100分之1更新一下
+                            readLength = downloadLength;
+                            e.onNext(downloadInfo);
+                        }
+                    }
+                    // The last emission always reports contentLength, whatever the byte count
+                    // reached.
+                    downloadInfo.setProgress(contentLength);
+                    e.onNext(downloadInfo);
+                    fileOutputStream.flush();
+                }
+            } finally {
+                downCalls.remove(url);
             }
-            // The last emission always reports contentLength, whatever the byte count reached.
-            downloadInfo.setProgress(contentLength);
-            e.onNext(downloadInfo);
-            fileOutputStream.flush();
-            // The key is removed only on this normal path. While it stays, download() skips the
-            // same URL.
-            downCalls.remove(url);
             e.onComplete();
         }
     }

@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+
 import org.reactivestreams.Publisher;
 
 public class RXHelper {
@@ -37,10 +39,10 @@ public class RXHelper {
                                         public void subscribe(FlowableEmitter<T> e) throws Exception {
                                             try {
                                                 if (trfResponse.getResults() == null) {
-                                                    // An empty string stands in for missing results so
-                                                    // the stream still emits once. The cast is
-                                                    // unchecked, so T must accept a String here.
-                                                    e.onNext((T) "");
+                                                    // An empty list stands in for missing results,
+                                                    // so the stream still emits once. Every stream
+                                                    // through here is a list of goods.
+                                                    e.onNext((T) new ArrayList<>());
                                                     e.onComplete();
                                                 } else {
                                                     e.onNext(trfResponse.getResults());

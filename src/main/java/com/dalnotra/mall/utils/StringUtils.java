@@ -75,7 +75,7 @@ public class StringUtils {
      */
     public static boolean isMobile(String phoneNo) {
         // Eleven digits that start with 1, with the second digit checked against the listed set.
-        String regex = "^[1][3,4,5,8][0-9]{9}$"; // 验证手机号
+        String regex = "^[1][3458][0-9]{9}$"; // 验证手机号
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(phoneNo);
         return m.matches();

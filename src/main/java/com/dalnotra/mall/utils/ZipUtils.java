@@ -21,9 +21,8 @@ public class ZipUtils {
      */
     public static List<File> Unzip(String zipFile, String destDirPath) {
         List<File> files=new ArrayList<>();
-        try {
-            FileInputStream fis = new FileInputStream(zipFile);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+        try (FileInputStream fis = new FileInputStream(zipFile);
+             ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
             ZipEntry zentry;
             while ((zentry = zis.getNextEntry()) != null) {
                 try {
@@ -41,20 +40,19 @@ public class ZipUtils {
                     }
                     files.add(parentFile);
 
-                    FileOutputStream fos = new FileOutputStream(parentFile);
-                    BufferedOutputStream dest = new BufferedOutputStream(fos, buf.length);
-                    int len;
-                    while ((len = zis.read(buf, 0, buf.length)) != -1) {
-                        dest.write(buf, 0, len);
-                    }
+                    try (FileOutputStream fos = new FileOutputStream(parentFile);
+                         BufferedOutputStream dest = new BufferedOutputStream(fos, buf.length)) {
+                        int len;
+                        while ((len = zis.read(buf, 0, buf.length)) != -1) {
+                            dest.write(buf, 0, len);
+                        }
 
-                    dest.flush();
-                    dest.close();
+                        dest.flush();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            zis.close();
             return files;
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,18 +106,17 @@ public class ZipUtils {
                     // 获取文件的输出流
                     int bufferSize=1024*6;
                     byte[] data =new byte[bufferSize];
-                    FileOutputStream out = new FileOutputStream(file);
-                    BufferedOutputStream dest = new BufferedOutputStream(out, bufferSize);
-                    // 读取（字节）字节到缓冲区
-                    int len = 0;
-                    while ((len = zipInputStream.read(data, 0, bufferSize))!= -1) {
-                        // 从缓冲区（0）位置写入（字节）字节
-                        dest.write(data, 0, len);
+                    try (FileOutputStream out = new FileOutputStream(file);
+                         BufferedOutputStream dest = new BufferedOutputStream(out, bufferSize)) {
+                        // 读取（字节）字节到缓冲区
+                        int len = 0;
+                        while ((len = zipInputStream.read(data, 0, bufferSize))!= -1) {
+                            // 从缓冲区（0）位置写入（字节）字节
+                            dest.write(data, 0, len);
 
+                        }
+                        dest.flush();
                     }
-                    dest.flush();
-                    dest.close();
-                    out.close();
 
 
                 }

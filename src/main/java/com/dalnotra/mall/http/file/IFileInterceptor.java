@@ -1,6 +1,7 @@
 package com.dalnotra.mall.http.file;
 
 import com.dalnotra.mall.ui.app.Constant;
+import com.dalnotra.mall.utils.FilePathUtil;
 import com.dalnotra.mall.utils.FileUtils;
 
 import java.io.File;
@@ -13,8 +14,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Writes the body of every response that passes through to one fixed file path, whatever the
- * request URL was.
+ * Writes the body of every response that passes through to one fixed file, a.apk in the app's
+ * files folder (where DownloadService saves too), whatever the request URL was.
  */
 public class IFileInterceptor implements Interceptor, Constant {
     @Override
@@ -24,7 +25,7 @@ public class IFileInterceptor implements Interceptor, Constant {
 
         InputStream inputStream = originResponse.body().byteStream();
         try {
-            File file = new File("E:/com.dalnotra.mall/imgs/a.apk");
+            File file = new File(FilePathUtil.getInstance().getFilesPath() + "a.apk");
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
@@ -35,9 +36,9 @@ public class IFileInterceptor implements Interceptor, Constant {
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
+            // If saving throws, the call fails with that cause.
+            throw new IOException(e);
         }
-        // If saving throws, the exception is printed and null is returned.
-        return null;
     }
 
 }

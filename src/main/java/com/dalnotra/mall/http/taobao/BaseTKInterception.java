@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dalnotra.mall.ui.app.Constant;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -74,15 +75,16 @@ public class BaseTKInterception implements Interceptor, Constant {
                 // own input.
                 map.put("sign", TaobaoUtils.signTopRequest(map));
 
-                // The body follows HashMap iteration order, and values are joined as they are.
+                // The body follows HashMap iteration order. Names and values are URL-encoded, so the
+                // router decodes the same values that were signed.
                 StringBuffer buffer = new StringBuffer();
                 for (String key : map.keySet()) {
                     if (buffer.length() > 0) {
                         buffer.append("&");
                     }
-                    buffer.append(key);
+                    buffer.append(URLEncoder.encode(key, "UTF-8"));
                     buffer.append("=");
-                    buffer.append(map.get(key));
+                    buffer.append(URLEncoder.encode(map.get(key), "UTF-8"));
                 }
 
                 // This is a fresh builder, so headers of the original request are not carried

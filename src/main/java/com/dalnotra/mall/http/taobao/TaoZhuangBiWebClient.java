@@ -53,12 +53,13 @@ public class TaoZhuangBiWebClient extends WebViewClient implements Constant {
                         if (sb.length() > 0) {
                             sb.append("&");
                         }
-                        // The gokey value is cut from the raw URL, from "uidaplus" up to "&cna",
-                        // so it can span the "&" that split() breaks on. Both markers must be
-                        // present in that order, or substring throws.
+                        // The gokey value is cut from the raw URL, from "uidaplus" up to the next
+                        // "&cna", so it can span the "&" that split() breaks on. Without both
+                        // markers in that order, the item's own value is taken.
                         int index = url.indexOf("uidaplus");
-                        int end = url.indexOf("&cna");
-                        gokey = url.substring(index, end);
+                        int end = url.indexOf("&cna", index);
+                        gokey = index >= 0 && end >= 0 ? url.substring(index, end)
+                                : item.substring(Math.min(label.length() + 1, item.length()));
                         sb.append("gokey=");
                         sb.append(gokey);
                         break;

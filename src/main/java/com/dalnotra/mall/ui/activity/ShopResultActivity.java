@@ -58,7 +58,7 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
                 // The stored cookie is sent with the request when one exists; otherwise null is
                 // passed.
                 SpData spData = SpDataDBHelper.query("TaoKeCookie");
-                String shop_url = System.getProperty("mall.shopsearch.url", "https://shopsearch.taobao.com/search") + "?app=shopsearch&q=%s&js=1&initiative_id=staobaoz_%2s&ie=utf8&s=%3s";
+                String shop_url = System.getProperty("mall.shopsearch.url", "https://shopsearch.taobao.com/search") + "?app=shopsearch&q=%s&js=1&initiative_id=staobaoz_%s&ie=utf8&s=%s";
                 String url = "";
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                 // The key is URL-encoded as UTF-8. A null key throws here, and the exception

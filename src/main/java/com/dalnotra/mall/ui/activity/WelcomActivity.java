@@ -35,7 +35,7 @@ public class WelcomActivity extends UiCoreBaseActivity {
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(animation1, animation2);
-        animatorSet.addListener(new AnimatorListenerAdapter() {
+        animation2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);

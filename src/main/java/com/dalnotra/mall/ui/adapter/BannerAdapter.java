@@ -127,6 +127,7 @@ public class BannerAdapter extends UiCoreAdapter<String, BannerAdapter.BannerHol
         });
         // There is one dot per image. The first dot starts selected to match the banner's first
         // page.
+        lastPosition = 0;
         for (int i = 0; i < bannerData.size(); i++) {
             ImageView imageView = new ImageView(mContext);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -49,7 +49,7 @@ public class CouponRegionAdapter extends UiCoreAdapter<ImageResource, CouponRegi
             holder.tvCouponTips.setText(couponGoods.getCoupon_info());
             // The struck-through text is the listed price. tvPrice shows the value
             // StringUtils.getFinalPrice derives from that price and coupon_info.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvPrice.setText(StringUtils.getFinalPrice(couponGoods.getZk_final_price(), couponGoods.getCoupon_info()));
         } catch (Exception e) {
             e.printStackTrace();

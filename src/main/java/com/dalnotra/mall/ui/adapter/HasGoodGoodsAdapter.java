@@ -57,9 +57,9 @@ public class HasGoodGoodsAdapter extends UiCoreAdapter<MGoods, HasGoodGoodsAdapt
                     goods.getZk_final_price() - goods.getCoupon_amount()));
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.setText(NumberUtils.formateDouble(goods.getZk_final_price()));
-            // setFlags replaces the paint's whole flag set. A reused holder keeps the
-            // strike-through, but the else branch hides this view.
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint's other flags. A reused holder keeps it,
+            // but the else branch hides this view.
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // Both branches set visibility because holders are recycled; otherwise a row without a
             // coupon could keep the previous row's old price.

@@ -97,7 +97,7 @@ public class MiyuanAdapter extends UiCoreAdapter<List<MGoods>,
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("title", title.getUrl());
+                bundle.putString("title", title.getTitle());
                 bundle.putInt("FlagFragment", 1);
                 bundle.putBoolean("showToolBar", false);
                 bundle.putString("url", title.getUrl());

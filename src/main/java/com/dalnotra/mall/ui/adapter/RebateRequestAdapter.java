@@ -50,6 +50,8 @@ public class RebateRequestAdapter extends UiCoreAdapter<RebateRequest, RebateReq
         }
         holder.tvRebateMoney.setText("共" + request.getRebateMoney() + "元");
         holder.tvDesc.setText(request.getDealDesc());
+        // Cleared first, so a recycled holder keeps no tip from another row.
+        holder.tvTips.setText("");
         // Only status 0 can enable the button. Status 1 shows the pending tip, and any other value
         // is shown as finished.
         if (request.getRebateStatus() == 0) {

@@ -175,8 +175,9 @@ public class FixGoodTypsFragement extends UiCoreBaseFragment {
                                 titles.add(imageResource.getTitle());
                             }
                         }
-                        // On first load the grid shows the images of the first title.
-                        List<ImageResource> images = ImageResourceDBHelper.getFixImageResource(titles.get(0));
+                        // On first load the grid shows the images of the first title, or none
+                        // while the table holds no titles.
+                        List<ImageResource> images = titles.isEmpty() ? new ArrayList<ImageResource>() : ImageResourceDBHelper.getFixImageResource(titles.get(0));
                         Bag<List<String>, List<ImageResource>> mListListBag = new Bag<>(titles, images);
                         return mListListBag;
                     }

@@ -21,12 +21,14 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.dalnotra.mall.TestLogin;
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.bean.dbhelper.ImageResourceDBHelper;
+import com.dalnotra.mall.ui.bean.event.UpdateHomeDataEvent;
 import com.dalnotra.mall.ui.fragement.FixGoodTypsFragement;
 import com.dalnotra.mall.ui.fragement.NewHomeFragment;
 import com.dalnotra.mall.ui.service.InitDataService;
 import com.dalnotra.mall.ui.widget.BottomBar;
 import com.dalnotra.stub.StubServers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void splashShowsTheTitleWithItsSlide() {
+        WelcomActivity splash = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.tvTitle).getVisibility());
+    }
+
+    @Test
     public void tabsSwitchAndKeepTheirFragments() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomBar bar = main.findViewById(R.id.bottomBar);
@@ -97,13 +106,19 @@ public class MainActivityTest {
         assertEquals("1002", page.getStringExtra("itemId"));
     }
 
-    @Test
-    public void categoriesShowTheTitlesAndATitleTapReloadsTheGrid() throws Exception {
+    /** Syncs the data, opens the Categories tab and waits for its first title's images. */
+    private View categories() throws Exception {
         sync();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(1).performClick();
         View types = fragment(main, FixGoodTypsFragement.class).getView();
         settle(types, "连衣裙");
+        return types;
+    }
+
+    @Test
+    public void categoriesShowTheTitlesAndATitleTapReloadsTheGrid() throws Exception {
+        View types = categories();
         assertEquals(2, ((RecyclerView) types.findViewById(R.id.rvLeft)).getAdapter().getItemCount());
         assertTrue(texts(types).contains("T恤"));
         row(types, "数码").performClick();
@@ -111,6 +126,15 @@ public class MainActivityTest {
         assertFalse(texts(types).contains("连衣裙"));
         row(types, "耳机").performClick();
         assertEquals("NewSearchResultActivity", app.getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void categoriesEmptyWhenAnUpdateLeavesNoTitles() throws Exception {
+        View types = categories();
+        ImageResourceDBHelper.deleteAll();
+        EventBus.getDefault().post(new UpdateHomeDataEvent());
+        idle();
+        assertEquals(0, ((RecyclerView) types.findViewById(R.id.rvLeft)).getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalnotra.mall.libs.R;
 import com.dalnotra.mall.ui.adapter.searchresult.NewSearchResultAdapter;
@@ -77,5 +78,20 @@ public class NewSearchResultActivityTest {
         window.findViewById(R.id.tvComplete).performClick();
         // the third preset range: 200 to 10000
         assertEquals("[1004]", ids(activity, "[1004]"));
+    }
+
+    @Test
+    public void rebateIsOnThePriceTheRowShows() throws Exception {
+        NewSearchResultActivity activity = open("机");
+        assertEquals("[1003, 1004]", ids(activity, "[1003, 1004]"));
+        RecyclerView list = activity.findViewById(R.id.rvData);
+        NewSearchResultAdapter adapter = (NewSearchResultAdapter) list.getAdapter();
+        // 1003 costs 199.00 and its coupon of 20 now needs more than 300, so it does not apply
+        adapter.getDatas().get(0).setCoupon_start_fee(300.0);
+        NewSearchResultAdapter.SearchResultHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("¥199.00", ((TextView) row.itemView.findViewById(R.id.tvPrice)).getText().toString());
+        // commission rate 800: 800 * 199 / 10000 * 0.9
+        assertEquals("返:14.33元", ((TextView) row.itemView.findViewById(R.id.tvEarnBack)).getText().toString());
     }
 }

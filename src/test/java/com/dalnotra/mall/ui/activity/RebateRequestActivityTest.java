@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
 
 import com.dalnotra.mall.TestLogin;
 import com.dalnotra.mall.TestSchedulers;
 import com.dalnotra.mall.libs.R;
+import com.dalnotra.mall.ui.adapter.RebateRequestAdapter;
 import com.dalnotra.stub.StubServers;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -31,14 +33,18 @@ public class RebateRequestActivityTest {
         RxAndroidPlugins.reset();
     }
 
-    @Test
-    public void listsTheUsersRequestsAndOffersBinding() throws Exception {
+    /** Opens the screen for the seeded user demo, the backend's answer handled at once. */
+    private static RebateRequestActivity open() throws Exception {
         StubServers.start();
         TestLogin.signIn("demo");
         RxJavaPlugins.setIoSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
         RxAndroidPlugins.setMainThreadSchedulerHandler(TestSchedulers.always(Schedulers.trampoline()));
+        return Robolectric.buildActivity(RebateRequestActivity.class).setup().get();
+    }
 
-        RebateRequestActivity activity = Robolectric.buildActivity(RebateRequestActivity.class).setup().get();
+    @Test
+    public void listsTheUsersRequestsAndOffersBinding() throws Exception {
+        RebateRequestActivity activity = open();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvData)).getAdapter().getItemCount());
 
         Toolbar toolbar = activity.findViewById(R.id.toolsBar);
@@ -46,5 +52,19 @@ public class RebateRequestActivityTest {
         shadowOf(activity).clickMenuItem(R.id.rebateRequest);
         assertEquals(BindAccountActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledRowKeepsNoOtherRowsTip() throws Exception {
+        RebateRequestActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rvData);
+        RebateRequestAdapter adapter = (RebateRequestAdapter) list.getAdapter();
+        RebateRequestAdapter.RebateRequestHolder row = adapter.onCreateViewHolder(list, 0);
+        TextView tips = row.itemView.findViewById(R.id.tvTips);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("当月返现需要等到下个月21号之后才能申请哦", tips.getText().toString());
+        // the same holder now shows the finished month
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", tips.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dalnotra.mall.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dalnotra.mall.http.taobao.TaoZhuangBiWebClient;
 import com.dalnotra.mall.libs.R;
 
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 15 and 16: the coupon and activity pages, and a plain page. */
+/** Jobs 15 and 16: the coupon and activity pages, the coin page's web client, and a plain page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageActivityTest {
 
@@ -31,6 +33,15 @@ public class WebPageActivityTest {
         Intent activity = new Intent("ActivityActivity").putExtra("url", "https://pages.example/a");
         ActivityActivity activityPage = Robolectric.buildActivity(ActivityActivity.class, activity).setup().get();
         assertEquals("最新活动", activityPage.getTitle().toString());
+    }
+
+    @Test
+    public void coinPageClientPassesOnTrackingUrlsWithoutItsMarkers() {
+        TaoZhuangBiWebClient client = new TaoZhuangBiWebClient();
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        String tracking = "https://wgo.mmstat.com/sea.taojinbi.home-gul?";
+        assertNull(client.shouldInterceptRequest(view, tracking + "gokey=abc&cna=c1&logtype=1"));
+        assertNull(client.shouldInterceptRequest(view, tracking + "logtype=1&cna=c1&gokey=uidaplus42"));
     }
 
     @Test

@@ -46,8 +46,10 @@ public class MyHeaderAdapter extends UiCoreAdapter<String, MyHeaderAdapter.MyHea
             holder.tvNickName.setText(session.nick);
             // The nick and avatar come straight from the current Alibc session.
             FrescoUtils.display(mContext, holder.ivAvatar, session.avatarUrl, 5);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.tvNickName.setText("未登录(点击登录)");
+            holder.ivAvatar.setImageURI((String) null);
             // Click handling is wired only in the logged-out branch; taps report an empty string
             // at position 0, and with no mOnItemClick set they do nothing.
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -44,16 +44,18 @@ public class NewSearchResultAdapter extends UiCoreAdapter<MGoods, NewSearchResul
         // The coupon counts only when a start fee exists and the final price is above it. For
         // example, 59.9 with a start fee of 50 and a coupon of 10 shows ¥49.9 with 59.9 struck
         // through.
+        double price = goods.getZk_final_price();
         if (goods.getCoupon_start_fee() == null || goods.getZk_final_price() <= goods.getCoupon_start_fee()) {
             // Both branches set visibility because holders are recycled. Leaving this out would
             // keep a struck price from an earlier row.
             holder.tvOriginalPrice.setVisibility(View.GONE);
             holder.tvPrice.setText("¥" + NumberUtils.formateDouble(goods.getZk_final_price()));
         } else {
-            holder.tvPrice.setText("¥" + NumberUtils.formateDouble(goods.getZk_final_price() - goods.getCoupon_amount()));
+            price -= goods.getCoupon_amount();
+            holder.tvPrice.setText("¥" + NumberUtils.formateDouble(price));
             holder.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.tvOriginalPrice.setText(NumberUtils.formateDouble(goods.getZk_final_price()));
-            holder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginalPrice.getPaint().setFlags(holder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Only user_type 1 gets the Tmall badge, and every other value falls back to Taobao. Text
@@ -68,11 +70,11 @@ public class NewSearchResultAdapter extends UiCoreAdapter<MGoods, NewSearchResul
         holder.tvShopName.setText(goods.getShop_title());
         holder.tvVolume.setText("月销量:" + goods.getVolume());
 
-        // Rebate: commission rate (in 1/10000) applied to the post-coupon price, 90% of it shown
+        // Rebate: commission rate (in 1/10000) applied to the price shown, 90% of it shown
         int rate = Integer.valueOf(goods.getCommission_rate()).intValue();
         // A commission_rate that is not numeric makes Integer.valueOf throw. For example, rate
         // 2000 on 40.0 after the coupon gives 2000 * 40 / 10000 * 0.9 = 7.2.
-        holder.tvEarnBack.setText("返:" + NumberUtils.formateDouble(Double.valueOf(rate * (goods.getZk_final_price() - goods.getCoupon_amount()) / 10000 * 0.9)) + "元");
+        holder.tvEarnBack.setText("返:" + NumberUtils.formateDouble(Double.valueOf(rate * price / 10000 * 0.9)) + "元");
 
         // The listener captures goods and position at bind time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

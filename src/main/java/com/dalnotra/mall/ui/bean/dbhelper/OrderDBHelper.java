@@ -42,11 +42,10 @@ public class OrderDBHelper {
     }
 
     /**
-     * Every not-yet-uploaded row at this moment is marked, in one transaction. This includes rows
-     * added after queryUnUpLoadOrder ran.
+     * Marks the given orders, those queryUnUpLoadOrder returned and the caller uploaded, in one
+     * transaction. Rows added after queryUnUpLoadOrder ran stay unmarked.
      */
-    public static void updateAllAsUpload() {
-        List<Order> list = getDao().queryBuilder().where(OrderDao.Properties.IsUpload.eq(false)).list();
+    public static void updateAllAsUpload(List<Order> list) {
         for (Order item : list) {
             item.setIsUpload(true);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalnotra.mall.ui.bean.ImageResource;
+import com.dalnotra.mall.ui.bean.Order;
 import com.dalnotra.mall.ui.bean.SearchHistory;
 
 import java.util.ArrayList;
@@ -69,5 +70,16 @@ public class DBHelperTest {
         assertEquals("w2", women.get(1).getImageUrl());
         assertEquals(2, women.size());
         assertEquals("x", ImageResourceDBHelper.getUnFixImageResource().get(0).getImageUrl());
+    }
+
+    @Test
+    public void ordersAddedAfterTheFetchStayToUpload() {
+        OrderDBHelper.insertOrReplace(new Order("u", "1", "1", "a", false));
+        List<Order> sent = OrderDBHelper.queryUnUpLoadOrder();
+        OrderDBHelper.insertOrReplace(new Order("u", "2", "2", "b", false));
+        OrderDBHelper.updateAllAsUpload(sent);
+        List<Order> left = OrderDBHelper.queryUnUpLoadOrder();
+        assertEquals(1, left.size());
+        assertEquals("2", left.get(0).getOid());
     }
 }
