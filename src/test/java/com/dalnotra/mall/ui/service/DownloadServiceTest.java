@@ -86,24 +86,17 @@ public class DownloadServiceTest {
         DownloadService service = Robolectric.setupService(DownloadService.class);
         DownloadService.DownloadBinder binder = (DownloadService.DownloadBinder) service.onBind(new Intent());
         final List<Long> progress = new ArrayList<>();
-        final boolean[] done = {false};
-        binder.setDownLoadObserver(new DownLoadObserver() {
+        Ending ending = new Ending() {
             @Override
             public void onNext(DownloadInfo downloadInfo) {
                 progress.add(downloadInfo.getProgress());
             }
-
-            @Override
-            public void onComplete() {
-                done[0] = true;
-            }
-        });
+        };
+        binder.setDownLoadObserver(ending);
         binder.download(url, "mall.apk");
-        for (int i = 0; i < 400 && !done[0]; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done[0]);
+        await(ending);
+        assertTrue(ending.ended);
+        assertNull(ending.error);
 
         File file = new File(FilePathUtil.getInstance().getFilesPath() + "mall.apk");
         assertEquals(256 * 1024, file.length());
