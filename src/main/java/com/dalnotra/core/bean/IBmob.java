@@ -7,6 +7,6 @@ public interface IBmob {
     /**
      * Callers invoke this only after getObjectId has been used for a path.
      */
-    void setObjectId();
+    void clearObjectId();
 
 }

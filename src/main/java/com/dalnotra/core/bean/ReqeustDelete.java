@@ -10,7 +10,7 @@ public class ReqeustDelete<T extends IBmob> {
         this.method = "DELETE";
         this.path = "/1/classes/" + body.getClass().getSimpleName() + "/" + body.getObjectId();
         // Must run after the path is built, because the path needs the id.
-        body.setObjectId();
+        body.clearObjectId();
     }
 
 }

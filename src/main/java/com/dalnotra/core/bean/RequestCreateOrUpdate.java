@@ -19,7 +19,7 @@ public class RequestCreateOrUpdate<T extends IBmob> {
         } else {
             this.method = "PUT";
             this.path = "/1/classes/" + body.getClass().getSimpleName() + "/" + body.getObjectId();
-            body.setObjectId();
+            body.clearObjectId();
         }
     }
 

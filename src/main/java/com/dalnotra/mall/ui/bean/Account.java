@@ -76,7 +76,7 @@ public class Account implements IBmob {
     }
 
     @Override
-    public void setObjectId() {
+    public void clearObjectId() {
 
     }
 }

@@ -162,7 +162,7 @@ public class ImageResource implements IBmob {
     }
 
     @Override
-    public void setObjectId() {
+    public void clearObjectId() {
         this.objectId = null;
     }
 

@@ -124,7 +124,7 @@ public class Order implements IBmob {
 	 * Clears oid. getObjectId returns null regardless of oid.
 	 */
 	@Override
-	public void setObjectId() {
+	public void clearObjectId() {
 		oid = null;
 	}
 

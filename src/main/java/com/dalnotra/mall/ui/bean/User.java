@@ -61,7 +61,7 @@ public class User implements IBmob {
     }
 
     @Override
-    public void setObjectId() {
+    public void clearObjectId() {
 
     }
 }
