@@ -17,7 +17,7 @@ public class BmobQueryInterceptor implements Interceptor, HttpCoreConstans {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder before = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         HttpUrl httpUrl = request.url();
         StringBuffer limitAndSkip = new StringBuffer();
         try {
@@ -44,15 +44,15 @@ public class BmobQueryInterceptor implements Interceptor, HttpCoreConstans {
                     .append(httpUrlString).append("?").append(limitAndSkip.toString())
                     .append(limitAndSkip.length() > 0 ? "&" : "")
                     .append(where.length() > 0 ? "where=" + URLEncoder.encode(where.toString(), "UTF-8") : "");
-            String u = url.toString();
+            String newUrl = url.toString();
             boolean isList = true;
             // A trailing ? means there were no parameters; only then can a path with an object id
             // mark a single-object fetch.
-            if (u.endsWith("?")) {
-                u = u.substring(0, u.length() - 1);
-                isList = !u.substring(u.indexOf("classes/") + 9).contains("/");
+            if (newUrl.endsWith("?")) {
+                newUrl = newUrl.substring(0, newUrl.length() - 1);
+                isList = !newUrl.substring(newUrl.indexOf("classes/") + 9).contains("/");
             }
-            final Response response = chain.proceed(before.url(u).build());
+            final Response response = chain.proceed(builder.url(newUrl).build());
             String result = response.body().string();
             JSONObject json = new JSONObject();
             // Responses are rewrapped as {"code":200,"results":...}, holding an array for lists or
