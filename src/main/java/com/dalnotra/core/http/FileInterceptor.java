@@ -82,13 +82,12 @@ public class FileInterceptor implements Interceptor {
                 e.printStackTrace();
             }
             // the file is already on disk, so answer locally without a network call
-            response = new Response.Builder()
+            return new Response.Builder()
                     .request(request)
                     .protocol(Protocol.HTTP_1_1)
                     .code(HttpURLConnection.HTTP_OK)
                     .message("OK")
                     .body(ResponseBody.create(MediaType.parse(MEDIA_TYPE), json.toString())).build();
-            return response;
         }
     }
 
