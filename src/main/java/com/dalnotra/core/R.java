@@ -7,19 +7,11 @@ public final class R {
     public static final class string {
 
         public static final int app_name = 2131755099;
-        public static final int dialog_message_loading;
-        public static final int error_bad_network;
-        public static final int error_connect_server;
-        public static final int error_connect_server_timeout;
-        public static final int error_unknown;
-
-        static {
-            dialog_message_loading = 2131755179;
-            error_bad_network = 2131755180;
-            error_connect_server = 2131755181;
-            error_connect_server_timeout = 2131755182;
-            error_unknown = 2131755190;
-        }
+        public static final int dialog_message_loading = 2131755179;
+        public static final int error_bad_network = 2131755180;
+        public static final int error_connect_server = 2131755181;
+        public static final int error_connect_server_timeout = 2131755182;
+        public static final int error_unknown = 2131755190;
 
         private string() {
         }
