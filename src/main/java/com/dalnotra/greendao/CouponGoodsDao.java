@@ -390,8 +390,8 @@ public class CouponGoodsDao extends AbstractDao<CouponGoods, Long> {
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {
-        // True lets the DAO write back the key after insert and refresh existing objects from a
-        // cursor.
+        // True makes insertInTx and insertOrReplaceInTx write each inserted row's key back to its
+        // entity.
         return true;
     }
     

@@ -396,7 +396,7 @@ public class FashionGoodsDao extends AbstractDao<FashionGoods, Long> {
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {
-        // This lets greenDAO update rows of this entity and refresh existing instances in place.
+        // True makes insertInTx and insertOrReplaceInTx write each inserted row's key back.
         return true;
     }
     

@@ -282,7 +282,7 @@ public class ImageResourceDao extends AbstractDao<ImageResource, Long> {
     /** @inheritdoc */
     @Override
     protected final boolean isEntityUpdateable() {
-        // Every column has a setter, so instances can be refilled and re-keyed in place.
+        // True makes insertInTx and insertOrReplaceInTx write each inserted row's key back.
         return true;
     }
     

@@ -668,8 +668,8 @@ public class MGoodsDao extends AbstractDao<MGoods, Long> {
 
     @Override
     protected final boolean isEntityUpdateable() {
-        // True allows update() and in-place refresh through readEntity(Cursor, MGoods, int) for
-        // this entity type.
+        // True makes insertInTx and insertOrReplaceInTx write each inserted row's key back to its
+        // entity.
         return true;
     }
     

@@ -394,7 +394,7 @@ public class MaybeLikeGoodsDao extends AbstractDao<MaybeLikeGoods, Long> {
     /** @inheritdoc */
     @Override
     protected final boolean isEntityUpdateable() {
-        // Every column has a setter, so instances can be refilled and re-keyed in place.
+        // True makes insertInTx and insertOrReplaceInTx write each inserted row's key back.
         return true;
     }
     
