@@ -48,7 +48,7 @@ public class FashionGoodsDao extends AbstractDao<FashionGoods, Long> {
         public final static Property Nick = new Property(10, String.class, "nick", false, "NICK");
         /**
          * The key lives in column "_id", not "NUM_IID", and sits at ordinal 11 rather than 0.
-         * readKey and updateKeyAfterInsert both depend on that position.
+         * readKey depends on that position; updateKeyAfterInsert relies on "_id" being the rowid.
          */
         public final static Property Num_iid = new Property(11, long.class, "num_iid", true, "_id");
         public final static Property Pict_url = new Property(12, String.class, "pict_url", false, "PICT_URL");
