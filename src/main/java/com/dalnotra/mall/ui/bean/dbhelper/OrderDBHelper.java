@@ -27,10 +27,10 @@ public class OrderDBHelper {
      * Inserts only when no row with this oid exists. An existing order is left unchanged.
      */
     public static void insertOrDrop(Order order) {
-        Order queryBuilder = getDao().queryBuilder()
+        Order existing = getDao().queryBuilder()
                 .where(OrderDao.Properties.Oid.eq(order.getOid()))
                 .unique();
-        if (queryBuilder == null) {
+        if (existing == null) {
             Log.e("cxy", "insert");
             getDao().insertOrReplace(order);
         }
