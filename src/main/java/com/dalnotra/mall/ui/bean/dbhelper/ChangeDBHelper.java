@@ -20,7 +20,7 @@ public class ChangeDBHelper {
      * updatedAt differs.
      */
     public static boolean isNeedUpdate(Change change) {
-        Change load = getDao().load(change.getTableName());
-        return load == null || !load.getUpdatedAt().equals(change.getUpdatedAt());
+        Change stored = getDao().load(change.getTableName());
+        return stored == null || !stored.getUpdatedAt().equals(change.getUpdatedAt());
     }
 }

@@ -26,11 +26,11 @@ public class NavigatorListDBHelper {
      * Returns null when nothing has been saved for this type.
      */
     public static String getNavigatorList(String type) {
-        NavigatorList load = getDao().load(type);
-        if (load == null) {
+        NavigatorList stored = getDao().load(type);
+        if (stored == null) {
             return null;
         } else {
-            return load.getBody();
+            return stored.getBody();
         }
     }
 }
