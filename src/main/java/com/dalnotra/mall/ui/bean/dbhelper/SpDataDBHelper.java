@@ -33,8 +33,8 @@ public class SpDataDBHelper {
     public static boolean isValidate(String key,long vaildateTime){
         SpData spData = getDao().load(key);
         if (spData==null) return false;
-        long t = new Date().getTime() - spData.getDate();
-        if (t<vaildateTime){
+        long age = new Date().getTime() - spData.getDate();
+        if (age<vaildateTime){
             return true;
         }
         return false;
