@@ -28,15 +28,15 @@ public class CacheResourceDBHelper implements Constant {
      * INSERT OR REPLACE rewrites the whole row, so a mime type stored earlier for this hash is not
      * kept.
      */
-    public static void insertOrReplace(String key) {
+    public static void insertOrReplace(String url) {
         CacheResource cacheResource = new CacheResource();
-        cacheResource.setMd5(StringUtils.md5(key));
+        cacheResource.setMd5(StringUtils.md5(url));
         getDao().insertOrReplace(cacheResource);
     }
 
-    public static void insertOrReplace(String key, String mime) {
+    public static void insertOrReplace(String url, String mime) {
         CacheResource cacheResource = new CacheResource();
-        cacheResource.setMd5(StringUtils.md5(key));
+        cacheResource.setMd5(StringUtils.md5(url));
         cacheResource.setMimeType(mime);
         getDao().insertOrReplace(cacheResource);
     }
