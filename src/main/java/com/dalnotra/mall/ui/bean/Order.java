@@ -74,12 +74,12 @@ public class Order implements IBmob {
 	 * keys. A new Random is created for each character.
 	 */
 	private String genrateId() {
-		String AccessKeyId = "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+		String chars = "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		StringBuffer stringBuffer = new StringBuffer();
 		for (int i = 0; i < 8; i++) {
 			// 随机取一个字符
-			int nextInt = new Random().nextInt(AccessKeyId.length());
-			stringBuffer.append(AccessKeyId.substring(nextInt, nextInt + 1));
+			int nextInt = new Random().nextInt(chars.length());
+			stringBuffer.append(chars.substring(nextInt, nextInt + 1));
 		}
 		return stringBuffer.toString();
 
@@ -92,8 +92,8 @@ public class Order implements IBmob {
 		return isUpload;
 	}
 
-	public void setIsUpload(boolean iSupload) {
-		this.isUpload = iSupload;
+	public void setIsUpload(boolean isUpload) {
+		this.isUpload = isUpload;
 	}
 
 	public String getOrderName() {
