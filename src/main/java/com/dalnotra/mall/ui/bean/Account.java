@@ -58,11 +58,11 @@ public class Account implements IBmob {
         StringBuffer keyBuffer = new StringBuffer();
         int i;
         int count = 0;
-        char[] str = ("1234567890" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ").toCharArray();
+        char[] chars = ("1234567890" + "abcdefghijklmnopqrstuvwxyz" + "ABCDEFGHIJKLMNOPQRSTUVWXYZ").toCharArray();
         while (count < 8) {
-            // nextInt(str.length) gives 0 to 61, always a valid index into the 62-character table.
-            i = Math.abs(new Random().nextInt(str.length));
-            keyBuffer.append(str[i]);
+            // nextInt(chars.length) gives 0 to 61, always a valid index into the 62-character table.
+            i = Math.abs(new Random().nextInt(chars.length));
+            keyBuffer.append(chars[i]);
             count++;
         }
 
