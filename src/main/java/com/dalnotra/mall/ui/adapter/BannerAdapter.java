@@ -105,23 +105,23 @@ public class BannerAdapter extends UiCoreAdapter<String, BannerAdapter.BannerHol
                 .start();
         holder.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The modulo maps a page index to a dot index. With 3 images, page 4 gives (4 + 3)
                 // % 3 = 1, and page 0 gives 0.
                 indicatorImages.get((lastPosition + bannerData.size()) % bannerData.size()).setImageResource(mIndicatorUnselectedResId);
-                indicatorImages.get((i + bannerData.size()) % bannerData.size()).setImageResource(mIndicatorSelectedResId);
+                indicatorImages.get((position + bannerData.size()) % bannerData.size()).setImageResource(mIndicatorSelectedResId);
                 // This is kept so the next page change can reset this dot back to the unselected
                 // image.
-                lastPosition = i;
+                lastPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -35,10 +35,10 @@ public class FashionAdapter extends UiCoreAdapter<ImageResource, FashionAdapter.
     }
 
     @Override
-    public void onBindViewHolder(FashionHolder hodler, int position) {
+    public void onBindViewHolder(FashionHolder holder, int position) {
         ImageResource imageResource = mDatas.get(position);
-        FrescoUtils.display(mContext, hodler.ivFashion, StringUtils.formateUrl(imageResource.getImageUrl()), 4);
-        hodler.itemView.setOnClickListener(new View.OnClickListener() {
+        FrescoUtils.display(mContext, holder.ivFashion, StringUtils.formateUrl(imageResource.getImageUrl()), 4);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

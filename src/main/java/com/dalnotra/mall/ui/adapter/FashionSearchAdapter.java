@@ -40,16 +40,16 @@ public class FashionSearchAdapter extends UiCoreAdapter<MGoods, FashionSearchAda
     }
 
     @Override
-    public void onBindViewHolder(SearchResultHolder hodler, final int position) {
+    public void onBindViewHolder(SearchResultHolder holder, final int position) {
         Log.e("cxy", position + " position");
         final MGoods goods = mDatas.get(position);
         Log.e("title", goods.getTitle());
-        FrescoUtils.display(mContext, hodler.ivLike, goods.getPict_url(), 5);
+        FrescoUtils.display(mContext, holder.ivLike, goods.getPict_url(), 5);
         // The title is rendered as HTML, so any markup in it is shown styled rather than as raw
         // tags.
-        hodler.tvName.setText(Html.fromHtml(goods.getTitle()));
-        hodler.tvPrice.setText("¥" + goods.getZk_final_price());
-        hodler.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.tvName.setText(Html.fromHtml(goods.getTitle()));
+        holder.tvPrice.setText("¥" + goods.getZk_final_price());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are ignored when no item listener has been set.

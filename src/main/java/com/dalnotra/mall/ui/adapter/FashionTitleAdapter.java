@@ -44,11 +44,11 @@ public class FashionTitleAdapter extends UiCoreAdapter<String, FashionTitleAdapt
     }
 
     @Override
-    public void onBindViewHolder(FashionTitleHolder hodler, int position) {
+    public void onBindViewHolder(FashionTitleHolder holder, int position) {
         // Each item is an image url.
         String url = mDatas.get(position);
-        FrescoUtils.display(mContext,hodler.ivFashionTitle,url);
-        hodler.itemView.setOnClickListener(new View.OnClickListener() {
+        FrescoUtils.display(mContext,holder.ivFashionTitle,url);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

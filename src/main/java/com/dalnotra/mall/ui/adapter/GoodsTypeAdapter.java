@@ -36,12 +36,12 @@ public class GoodsTypeAdapter extends UiCoreAdapter<ImageResource, GoodsTypeAdap
     }
 
     @Override
-    public void onBindViewHolder(GoodsTypeHodler hodler, int position) {
+    public void onBindViewHolder(GoodsTypeHodler holder, int position) {
         // Declared final so the click listener can use the resource bound at this position.
         final ImageResource imageResource = mDatas.get(position);
-        FrescoUtils.display(mContext, hodler.ivGoodsPic, mDatas.get(position).getImageUrl(), 5);
-        hodler.tvGoodsName.setText(mDatas.get(position).getTitle());
-        hodler.itemView.setOnClickListener(new View.OnClickListener() {
+        FrescoUtils.display(mContext, holder.ivGoodsPic, mDatas.get(position).getImageUrl(), 5);
+        holder.tvGoodsName.setText(mDatas.get(position).getTitle());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The target screen and its parameters come from the data, not from this adapter.

@@ -24,12 +24,12 @@ public class GoodsTypeLeftAdapter extends SingleSelectAdapter<String, GoodsTypeL
     }
 
     @Override
-    public void onBindViewHolder(GoodsTypeLeftHoder hoder, final int position) {
+    public void onBindViewHolder(GoodsTypeLeftHoder holder, final int position) {
         // The base class binds first, so whatever it sets for selection is in place before the
         // text is filled.
-        super.onBindViewHolder(hoder, position);
-        hoder.tvGoodsTypeName.setText(mDatas.get(position));
-        hoder.itemView.setOnClickListener(new SingleSelectClick<String, GoodsTypeLeftHoder>(mDatas.get(position), hoder) {
+        super.onBindViewHolder(holder, position);
+        holder.tvGoodsTypeName.setText(mDatas.get(position));
+        holder.itemView.setOnClickListener(new SingleSelectClick<String, GoodsTypeLeftHoder>(mDatas.get(position), holder) {
             @Override
             void onItemClick(View v) {
                 // Without a listener, a tap neither changes the selection nor refreshes the list.

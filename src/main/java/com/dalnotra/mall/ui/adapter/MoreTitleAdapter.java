@@ -30,12 +30,12 @@ public class MoreTitleAdapter extends UiCoreAdapter<String, MoreTitleAdapter.Mor
     }
 
     @Override
-    public void onBindViewHolder(MoreTitleHoder hoder, int position) {
-        hoder.tvTitle.setText(mDatas.get(position));
-        hoder.moreTitle.setText(moreTitle);
+    public void onBindViewHolder(MoreTitleHoder holder, int position) {
+        holder.tvTitle.setText(mDatas.get(position));
+        holder.moreTitle.setText(moreTitle);
         // Every row gets the same listener passed in, so the listener can tell rows apart only by
         // the clicked view.
-        hoder.itemView.setOnClickListener(mClickListener);
+        holder.itemView.setOnClickListener(mClickListener);
     }
 
     public static class MoreTitleHoder extends RecyclerView.ViewHolder {

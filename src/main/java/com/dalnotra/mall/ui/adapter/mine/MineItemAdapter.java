@@ -32,7 +32,7 @@ public class MineItemAdapter extends UiCoreAdapter<MineItem, MineItemAdapter.Min
     @Override
     public int getItemViewType(int position) {
         // The layout id doubles as the view type, so every row shares one type and
-        // onCreateViewHolder ignores i.
+        // onCreateViewHolder ignores viewType.
         return R.layout.item_mine;
     }
 
@@ -42,7 +42,7 @@ public class MineItemAdapter extends UiCoreAdapter<MineItem, MineItemAdapter.Min
 
 
     @Override
-    public MineItemHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public MineItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MineItemHolder(mInflater.inflate(com.dalnotra.mall.libs.R.layout.item_mine, parent, false));
     }
 

@@ -27,7 +27,7 @@ public class MyHeaderAdapter extends UiCoreAdapter<String, MyHeaderAdapter.MyHea
     }
 
     @Override
-    public MyHeaderHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public MyHeaderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyHeaderHolder(mInflater.inflate(R.layout.item_my_head, parent, false));
     }
 

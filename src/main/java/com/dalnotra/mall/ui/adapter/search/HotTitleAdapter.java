@@ -63,7 +63,7 @@ public class HotTitleAdapter extends UiCoreAdapter<String, HotTitleAdapter.HotSe
     }
 
     @Override
-    public HotSearchHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public HotSearchHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new HotSearchHolder(mInflater.inflate(R.layout.item_hot_title, parent, false));
     }
 

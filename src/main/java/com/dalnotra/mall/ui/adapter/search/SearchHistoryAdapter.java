@@ -45,7 +45,7 @@ public class SearchHistoryAdapter extends UiCoreAdapter<String, SearchHistoryAda
     }
 
     @Override
-    public SearchHistoryHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public SearchHistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SearchHistoryHolder(mInflater.inflate(R.layout.item_search_history, parent, false));
     }
 

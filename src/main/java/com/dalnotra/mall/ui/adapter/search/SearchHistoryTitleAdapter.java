@@ -39,7 +39,7 @@ public class SearchHistoryTitleAdapter extends UiCoreAdapter<String, SearchHisto
     }
 
     @Override
-    public SearchHistoryTitleHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public SearchHistoryTitleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SearchHistoryTitleHolder(mInflater.inflate(R.layout.item_search_history_title, parent, false));
     }
 
