@@ -91,13 +91,13 @@ public class HasGoodGoodsAdapter extends UiCoreAdapter<MGoods, HasGoodGoodsAdapt
 
         public HasGoodGoodsHolder(View itemView) {
             super(itemView);
-            ivAvatar = (SimpleDraweeView) itemView.findViewById(R.id.ivAvatar);
-            tvEarnBack = (TextView) itemView.findViewById(R.id.tvEarnBack);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvSubTitle = (TextView) itemView.findViewById(R.id.tvSubTitle);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-            tvOriginalPrice = (TextView) itemView.findViewById(R.id.tvOriginalPrice);
-            tvCouponInfo = (TextView) itemView.findViewById(R.id.tvCouponInfo);
+            ivAvatar = itemView.findViewById(R.id.ivAvatar);
+            tvEarnBack = itemView.findViewById(R.id.tvEarnBack);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvSubTitle = itemView.findViewById(R.id.tvSubTitle);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvOriginalPrice = itemView.findViewById(R.id.tvOriginalPrice);
+            tvCouponInfo = itemView.findViewById(R.id.tvCouponInfo);
         }
     }
 

@@ -67,7 +67,7 @@ public class HorizontalRecycleViewAdapter extends UiCoreAdapter<List<ImageResour
 
         public HorizontalRecycleViewHolder(View itemView) {
             super(itemView);
-            hrvData = (RecyclerView) itemView.findViewById(R.id.hrvData);
+            hrvData = itemView.findViewById(R.id.hrvData);
         }
     }
 }

@@ -84,10 +84,10 @@ public class LikeAdapter extends UiCoreAdapter<MaybeLikeGoods, LikeAdapter.LikeH
 
         public LikeHolder(View itemView) {
             super(itemView);
-            ivLike = (SimpleDraweeView) itemView.findViewById(R.id.ivLike);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-            tvStartNum = (TextView) itemView.findViewById(R.id.tvStartNum);
+            ivLike = itemView.findViewById(R.id.ivLike);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvStartNum = itemView.findViewById(R.id.tvStartNum);
         }
     }
 

@@ -114,9 +114,9 @@ public class MiyuanAdapter extends UiCoreAdapter<List<MGoods>,
 
         public MiyuanHolder(View itemView) {
             super(itemView);
-            ivFashionTitle = (SimpleDraweeView) itemView.findViewById(R.id.ivFashionTitle);
-            tvFashionTitle = (TextView) itemView.findViewById(R.id.tvFashionTitle);
-            hrvData = (RecyclerView) itemView.findViewById(R.id.hrvData);
+            ivFashionTitle = itemView.findViewById(R.id.ivFashionTitle);
+            tvFashionTitle = itemView.findViewById(R.id.tvFashionTitle);
+            hrvData = itemView.findViewById(R.id.hrvData);
         }
     }
 }

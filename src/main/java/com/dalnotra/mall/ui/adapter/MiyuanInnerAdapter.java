@@ -70,10 +70,10 @@ public class MiyuanInnerAdapter extends UiCoreAdapter<MGoods, MiyuanInnerAdapter
 
         public MiyuanHolder(View itemView) {
             super(itemView);
-            ivPic = (SimpleDraweeView) itemView.findViewById(R.id.ivPic);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-            tvCouponInfo = (TextView) itemView.findViewById(R.id.tvCouponInfo);
+            ivPic = itemView.findViewById(R.id.ivPic);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvCouponInfo = itemView.findViewById(R.id.tvCouponInfo);
         }
     }
 }

@@ -45,8 +45,8 @@ public class MoreTitleAdapter extends UiCoreAdapter<String, MoreTitleAdapter.Mor
 
         public MoreTitleHoder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            moreTitle= (TextView) itemView.findViewById(R.id.tvMoreTitle);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            moreTitle= itemView.findViewById(R.id.tvMoreTitle);
         }
     }
 }

@@ -45,9 +45,9 @@ public class MyRebateOrderTitleAdapter extends UiCoreAdapter<RebateOrderTitle, M
 
         public MyRebateOrderTitleHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
-            tvTotal = (TextView) itemView.findViewById(R.id.tvTotal);
-            tvRebateMoney = (TextView) itemView.findViewById(R.id.tvRebateMoney);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            tvTotal = itemView.findViewById(R.id.tvTotal);
+            tvRebateMoney = itemView.findViewById(R.id.tvRebateMoney);
         }
     }
 

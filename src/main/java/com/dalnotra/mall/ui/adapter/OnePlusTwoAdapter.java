@@ -104,17 +104,17 @@ public class OnePlusTwoAdapter extends UiCoreAdapter<String, OnePlusTwoAdapter.O
 
         public OnePlusTwoHolder(View itemView) {
             super(itemView);
-            tvPlus1_0 = (TextView) itemView.findViewById(R.id.tvPlus1_0);
-            tvPlus1_1 = (TextView) itemView.findViewById(R.id.tvPlus1_1);
-            ivPlus1 = (SimpleDraweeView) itemView.findViewById(R.id.ivPlus1);
+            tvPlus1_0 = itemView.findViewById(R.id.tvPlus1_0);
+            tvPlus1_1 = itemView.findViewById(R.id.tvPlus1_1);
+            ivPlus1 = itemView.findViewById(R.id.ivPlus1);
 
-            tvPlus2_0 = (TextView) itemView.findViewById(R.id.tvPlus2_0);
-            tvPlus2_1 = (TextView) itemView.findViewById(R.id.tvPlus2_1);
-            ivPlus2 = (SimpleDraweeView) itemView.findViewById(R.id.ivPlus2);
+            tvPlus2_0 = itemView.findViewById(R.id.tvPlus2_0);
+            tvPlus2_1 = itemView.findViewById(R.id.tvPlus2_1);
+            ivPlus2 = itemView.findViewById(R.id.ivPlus2);
 
-            tvPlus3_0 = (TextView) itemView.findViewById(R.id.tvPlus3_0);
-            tvPlus3_1 = (TextView) itemView.findViewById(R.id.tvPlus3_1);
-            ivPlus3 = (SimpleDraweeView) itemView.findViewById(R.id.ivPlus3);
+            tvPlus3_0 = itemView.findViewById(R.id.tvPlus3_0);
+            tvPlus3_1 = itemView.findViewById(R.id.tvPlus3_1);
+            ivPlus3 = itemView.findViewById(R.id.ivPlus3);
         }
     }
 }

@@ -117,8 +117,8 @@ public class TaobaoNavigationAdapter extends UiCoreAdapter<Map<String, String>, 
 
         public TaobaoNavigationHolder(View itemView) {
             super(itemView);
-            ivPic = (SimpleDraweeView) itemView.findViewById(R.id.ivPic);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
+            ivPic = itemView.findViewById(R.id.ivPic);
+            tvName = itemView.findViewById(R.id.tvName);
         }
     }
 }

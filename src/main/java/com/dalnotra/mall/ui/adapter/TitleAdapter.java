@@ -45,7 +45,7 @@ public class TitleAdapter extends UiCoreAdapter<String, TitleAdapter.TitleHoder>
 
         public TitleHoder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
         }
     }
 }

@@ -161,11 +161,11 @@ public class FiltrateTitleAdapter extends UiCoreAdapter<FiltrateTitleBean, Filtr
 
         public FiltrateTitleHoder(View itemView) {
             super(itemView);
-            tvPrice1 = (TextView) itemView.findViewById(R.id.tvPrice1);
-            tvPrice2 = (TextView) itemView.findViewById(R.id.tvPrice2);
-            tvPrice3 = (TextView) itemView.findViewById(R.id.tvPrice3);
-            etStartPrice = (EditText) itemView.findViewById(R.id.etStartPrice);
-            etEndPrice = (EditText) itemView.findViewById(R.id.etEndPrice);
+            tvPrice1 = itemView.findViewById(R.id.tvPrice1);
+            tvPrice2 = itemView.findViewById(R.id.tvPrice2);
+            tvPrice3 = itemView.findViewById(R.id.tvPrice3);
+            etStartPrice = itemView.findViewById(R.id.etStartPrice);
+            etEndPrice = itemView.findViewById(R.id.etEndPrice);
         }
     }
 }

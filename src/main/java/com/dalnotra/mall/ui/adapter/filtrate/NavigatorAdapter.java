@@ -143,10 +143,10 @@ public class NavigatorAdapter extends UiCoreAdapter<Navigator, NavigatorAdapter.
 
         public NavigatorHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
+            tvName = itemView.findViewById(R.id.tvName);
 
 
-            mFlowLayout = (FlowLayout) itemView.findViewById(R.id.flowlayout);
+            mFlowLayout = itemView.findViewById(R.id.flowlayout);
 
         }
     }

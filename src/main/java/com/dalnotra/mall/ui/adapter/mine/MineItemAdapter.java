@@ -43,7 +43,7 @@ public class MineItemAdapter extends UiCoreAdapter<MineItem, MineItemAdapter.Min
 
     @Override
     public MineItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MineItemHolder(mInflater.inflate(com.dalnotra.mall.libs.R.layout.item_mine, parent, false));
+        return new MineItemHolder(mInflater.inflate(R.layout.item_mine, parent, false));
     }
 
     @Override
@@ -76,9 +76,9 @@ public class MineItemAdapter extends UiCoreAdapter<MineItem, MineItemAdapter.Min
         public MineItemHolder(View itemView) {
             super(itemView);
 
-            ivPic = (ImageView) itemView.findViewById(R.id.ivPic);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvMessage = (TextView) itemView.findViewById(R.id.tvMessage);
+            ivPic = itemView.findViewById(R.id.ivPic);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvMessage = itemView.findViewById(R.id.tvMessage);
         }
     }
 

@@ -70,8 +70,8 @@ public class MyHeaderAdapter extends UiCoreAdapter<String, MyHeaderAdapter.MyHea
 
         public MyHeaderHolder(View itemView) {
             super(itemView);
-            ivAvatar = (SimpleDraweeView) itemView.findViewById(R.id.ivAvatar);
-            tvNickName = (TextView) itemView.findViewById(R.id.tvNickName);
+            ivAvatar = itemView.findViewById(R.id.ivAvatar);
+            tvNickName = itemView.findViewById(R.id.tvNickName);
         }
     }
 

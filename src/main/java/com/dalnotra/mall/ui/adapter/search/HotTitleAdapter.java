@@ -107,8 +107,8 @@ public class HotTitleAdapter extends UiCoreAdapter<String, HotTitleAdapter.HotSe
 
         public HotSearchHolder(View itemView) {
             super(itemView);
-            tvHotSearchTitle = (TextView) itemView.findViewById(R.id.tvHotSearchTitle);
-            mFlowLayout = (FlowLayout) itemView.findViewById(R.id.flowlayout);
+            tvHotSearchTitle = itemView.findViewById(R.id.tvHotSearchTitle);
+            mFlowLayout = itemView.findViewById(R.id.flowlayout);
         }
     }
 

@@ -91,7 +91,7 @@ public class SearchHistoryAdapter extends UiCoreAdapter<String, SearchHistoryAda
 
         public SearchHistoryHolder(View itemView) {
             super(itemView);
-            mFlowLayout = (FlowLayout) itemView.findViewById(R.id.flowlayout);
+            mFlowLayout = itemView.findViewById(R.id.flowlayout);
         }
     }
 

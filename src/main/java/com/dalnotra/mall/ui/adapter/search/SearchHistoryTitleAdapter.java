@@ -69,7 +69,7 @@ public class SearchHistoryTitleAdapter extends UiCoreAdapter<String, SearchHisto
 
         public SearchHistoryTitleHolder(View itemView) {
             super(itemView);
-            ivClear = (ImageView) itemView.findViewById(R.id.ivClear);
+            ivClear = itemView.findViewById(R.id.ivClear);
         }
     }
 

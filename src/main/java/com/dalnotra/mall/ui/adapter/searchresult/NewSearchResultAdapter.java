@@ -71,10 +71,10 @@ public class NewSearchResultAdapter extends UiCoreAdapter<MGoods, NewSearchResul
         holder.tvVolume.setText("月销量:" + goods.getVolume());
 
         // Rebate: commission rate (in 1/10000) applied to the price shown, 90% of it shown
-        int rate = Integer.valueOf(goods.getCommission_rate()).intValue();
+        int rate = Integer.valueOf(goods.getCommission_rate());
         // A commission_rate that is not numeric makes Integer.valueOf throw. For example, rate
         // 2000 on 40.0 after the coupon gives 2000 * 40 / 10000 * 0.9 = 7.2.
-        holder.tvEarnBack.setText("返:" + NumberUtils.formateDouble(Double.valueOf(rate * price / 10000 * 0.9)) + "元");
+        holder.tvEarnBack.setText("返:" + NumberUtils.formateDouble(rate * price / 10000 * 0.9) + "元");
 
         // The listener captures goods and position at bind time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class NewSearchResultAdapter extends UiCoreAdapter<MGoods, NewSearchResul
 
         private SearchResultHolder(View itemView) {
             super(itemView);
-            ivLike = (SimpleDraweeView) itemView.findViewById(R.id.ivLike);
+            ivLike = itemView.findViewById(R.id.ivLike);
             tvName = itemView.findViewById(R.id.tvName);
             tvPrice = itemView.findViewById(R.id.tvPrice);
             tvStartNum = itemView.findViewById(R.id.tvStartNum);

@@ -66,7 +66,7 @@ public class SearchResultAdapter extends UiCoreAdapter<Goods, SearchResultAdapte
 
         public SearchResultHolder(View itemView) {
             super(itemView);
-            ivLike = (ImageView) itemView.findViewById(R.id.ivLike);
+            ivLike = itemView.findViewById(R.id.ivLike);
             tvName = itemView.findViewById(R.id.tvName);
             tvPrice = itemView.findViewById(R.id.tvPrice);
             tvStartNum = itemView.findViewById(R.id.tvStartNum);

@@ -45,9 +45,9 @@ public class SettingAdapter extends UiCoreAdapter<SettingItem, SettingAdapter.Se
 
         public SettingHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvValue = (TextView) itemView.findViewById(R.id.tvValue);
-            tvArrow = (TextView) itemView.findViewById(R.id.tvArrow);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvValue = itemView.findViewById(R.id.tvValue);
+            tvArrow = itemView.findViewById(R.id.tvArrow);
             vLine = itemView.findViewById(R.id.vLine);
         }
     }
