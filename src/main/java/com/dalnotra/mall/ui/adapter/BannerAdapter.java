@@ -70,11 +70,10 @@ public class BannerAdapter extends UiCoreAdapter<String, BannerAdapter.BannerHol
         // another full set.
         holder.indicator.removeAllViews();
         images = GsonUtils.parseList(mDatas.get(0), ImageResource.class);
-        List<String> bannerList = new ArrayList<>();
+        final List<String> bannerData = new ArrayList<>();
         for (ImageResource imageResource : images) {
-            bannerList.add(imageResource.getImageUrl());
+            bannerData.add(imageResource.getImageUrl());
         }
-        final List<String> bannerData = bannerList;
         holder.banner.setAutoPlay(true)
                 .setPages(bannerData, new CustomViewHolder())
                 .setBannerStyle(0)

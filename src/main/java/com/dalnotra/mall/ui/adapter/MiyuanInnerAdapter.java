@@ -30,20 +30,20 @@ public class MiyuanInnerAdapter extends UiCoreAdapter<MGoods, MiyuanInnerAdapter
 
     @Override
     public void onBindViewHolder(MiyuanHolder holder, int position) {
-        final MGoods resource = mDatas.get(position);
-        FrescoUtils.display(mContext, holder.ivPic, resource.getPict_url(), 4);
-        holder.tvTitle.setText(resource.getTitle());
+        final MGoods goods = mDatas.get(position);
+        FrescoUtils.display(mContext, holder.ivPic, goods.getPict_url(), 4);
+        holder.tvTitle.setText(goods.getTitle());
         // A positive coupon amount shows the after-coupon price label and the coupon badge. Zero
         // or less shows the discount price label and hides the badge. Both branches set visibility
         // for recycled holders.
-        if (resource.getCoupon_amount() > 0) {
+        if (goods.getCoupon_amount() > 0) {
             holder.tvPrice.setText("券后价："
-                    + StringUtils.formateDouble(resource.getZk_final_price(), 2) + "元");
-            holder.tvCouponInfo.setText(resource.getCoupon_amount() + "元券");
+                    + StringUtils.formateDouble(goods.getZk_final_price(), 2) + "元");
+            holder.tvCouponInfo.setText(goods.getCoupon_amount() + "元券");
             holder.tvCouponInfo.setVisibility(View.VISIBLE);
         } else {
             holder.tvPrice.setText("优惠价："
-                    + StringUtils.formateDouble(resource.getZk_final_price(), 2) + "元");
+                    + StringUtils.formateDouble(goods.getZk_final_price(), 2) + "元");
             holder.tvCouponInfo.setVisibility(View.GONE);
         }
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder
@@ -56,7 +56,7 @@ public class MiyuanInnerAdapter extends UiCoreAdapter<MGoods, MiyuanInnerAdapter
             @Override
             public void onClick(View v) {
                 // open takes an Activity, so mContext must be one or the cast throws.
-                resource.open((Activity) mContext);
+                goods.open((Activity) mContext);
             }
         });
     }

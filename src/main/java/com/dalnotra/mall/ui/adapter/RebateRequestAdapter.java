@@ -26,8 +26,8 @@ public class RebateRequestAdapter extends UiCoreAdapter<RebateRequest, RebateReq
      * The same "yyyyMM" pattern parses request dates and builds the comparison keys below. Request
      * dates must be six-digit year-month strings that match it exactly.
      */
-    SimpleDateFormat format = new SimpleDateFormat("yyyyMM");
-    SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
+    SimpleDateFormat monthKeyFormat = new SimpleDateFormat("yyyyMM");
+    SimpleDateFormat monthTitleFormat = new SimpleDateFormat("yyyy年MM月");
 
     public RebateRequestAdapter(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class RebateRequestAdapter extends UiCoreAdapter<RebateRequest, RebateReq
 
         try {
             // A date that fails to parse leaves tvTime untouched; only the stack trace is printed.
-            holder.tvTime.setText(format1.format(format.parse(request.getDate())));
+            holder.tvTime.setText(monthTitleFormat.format(monthKeyFormat.parse(request.getDate())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class RebateRequestAdapter extends UiCoreAdapter<RebateRequest, RebateReq
         // Only status 0 can enable the button. Status 1 shows the pending tip, and any other value
         // is shown as finished.
         if (request.getRebateStatus() == 0) {
-            String currentDate = format.format(new Date());
+            String currentDate = monthKeyFormat.format(new Date());
             Calendar calendar = Calendar.getInstance();
             // Calendar rolls the year back when the month goes below January. In the check below,
             // && binds tighter than ||, so the before-the-21st rule applies only to last month's
@@ -63,7 +63,7 @@ public class RebateRequestAdapter extends UiCoreAdapter<RebateRequest, RebateReq
             calendar.add(Calendar.MONTH, -1);
             // The current month, and last month before the 21st, cannot be requested yet
             if (currentDate.equals(request.getDate())
-                    || format.format(calendar.getTime()).equals(request.getDate())
+                    || monthKeyFormat.format(calendar.getTime()).equals(request.getDate())
                     && new Date().getDate() < 21) {
                 holder.btnRequest.setEnabled(false);
                 holder.btnRequest.setText("时间未到");

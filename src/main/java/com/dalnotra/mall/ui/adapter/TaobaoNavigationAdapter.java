@@ -89,12 +89,12 @@ public class TaobaoNavigationAdapter extends UiCoreAdapter<Map<String, String>, 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String target_url = map.get("TARGET_URL");
+                String targetUrl = map.get("TARGET_URL");
                 Bundle bundle = new Bundle();
                 bundle.putString("title", map.get("KEY_NAME"));
                 bundle.putInt("FlagFragment", 1);
                 bundle.putBoolean("showToolBar", false);
-                bundle.putString("url", target_url);
+                bundle.putString("url", targetUrl);
                 // The cast requires mContext to be an Activity; any other Context throws
                 // ClassCastException on click.
                 IntentUtils.startCommonActivity((Activity) mContext, bundle);

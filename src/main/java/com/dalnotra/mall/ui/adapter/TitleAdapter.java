@@ -35,8 +35,7 @@ public class TitleAdapter extends UiCoreAdapter<String, TitleAdapter.TitleHoder>
     @Override
     public void onBindViewHolder(TitleHoder holder, int position) {
         // The string is shown unchanged.
-        String datas = mDatas.get(position);
-        holder.tvTitle.setText(datas);
+        holder.tvTitle.setText(mDatas.get(position));
     }
 
     public static class TitleHoder extends RecyclerView.ViewHolder {

@@ -88,7 +88,7 @@ public class FiltrateTitleAdapter extends UiCoreAdapter<FiltrateTitleBean, Filtr
             holder.etEndPrice.setText("10000");
         }
 
-        View.OnClickListener l = new View.OnClickListener() {
+        View.OnClickListener rangeClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any tap ends the reset state, so the next bind keeps the new choice instead of
@@ -110,9 +110,9 @@ public class FiltrateTitleAdapter extends UiCoreAdapter<FiltrateTitleBean, Filtr
                 notifyDataSetChanged();
             }
         };
-        holder.tvPrice1.setOnClickListener(l);
-        holder.tvPrice2.setOnClickListener(l);
-        holder.tvPrice3.setOnClickListener(l);
+        holder.tvPrice1.setOnClickListener(rangeClickListener);
+        holder.tvPrice2.setOnClickListener(rangeClickListener);
+        holder.tvPrice3.setOnClickListener(rangeClickListener);
 
         holder.etStartPrice.addTextChangedListener(new TextWatcher() {
             @Override

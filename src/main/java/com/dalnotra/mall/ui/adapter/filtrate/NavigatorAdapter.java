@@ -71,30 +71,30 @@ public class NavigatorAdapter extends UiCoreAdapter<Navigator, NavigatorAdapter.
 
         for (int j = 0; j < navigator.getSubIds().size(); j++) {
             final Navigator.SubIdsBean bean = navigator.getSubIds().get(j);
-            final String data = bean.getName();
+            final String name = bean.getName();
             TextView tv = new TextView(mContext);
-            tv.setText(data);
+            tv.setText(name);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tv.setGravity(Gravity.CENTER);
-            int topDiandBottom = DensityUtil.dip2px(mContext, 7);
-            int leftDianright = DensityUtil.dip2px(mContext, 6);
+            int verticalPadding = DensityUtil.dip2px(mContext, 7);
+            int horizontalPadding = DensityUtil.dip2px(mContext, 6);
             // The 8dp padding set further down replaces this one.
-            tv.setPadding(leftDianright, topDiandBottom, leftDianright, topDiandBottom);
+            tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // setOnClickListener below makes the chip clickable again.
             tv.setClickable(false);
             int x10 = DensityUtil.dip2px(mContext, 4);
-            int x1 = DensityUtil.dip2px(mContext, 1);
+            int strokeWidth = DensityUtil.dip2px(mContext, 1);
             int normalColor = mContext.getResources().getColor(R.color.c_f2f2f2);
             GradientDrawable normal = new GradientDrawable();
             // These radii are raw pixels and are not scaled by density.
             normal.setCornerRadii(new float[]{5, 5, 5, 5, 5, 5, 5, 5});
             normal.setShape(GradientDrawable.RECTANGLE);
-            normal.setStroke(x1, normalColor);
+            normal.setStroke(strokeWidth, normalColor);
             normal.setColor(Color.parseColor("#f2f2f2"));
             GradientDrawable select = new GradientDrawable();
             select.setCornerRadii(new float[]{5, 5, 5, 5, 5, 5, 5, 5});
             select.setShape(GradientDrawable.RECTANGLE);
-            select.setStroke(x1, normalColor);
+            select.setStroke(strokeWidth, normalColor);
             select.setColor(Color.parseColor("#ff4075"));
 
             StateListDrawable drawable = new StateListDrawable();
@@ -104,8 +104,8 @@ public class NavigatorAdapter extends UiCoreAdapter<Navigator, NavigatorAdapter.
             drawable.addState(new int[]{android.R.attr.state_pressed}, select);
             drawable.addState(new int[]{}, normal);
             tv.setBackgroundDrawable(drawable);
-            int x8 = DensityUtil.dip2px(mContext, 8);
-            tv.setPadding(x8, x8, x8, x8);
+            int padding = DensityUtil.dip2px(mContext, 8);
+            tv.setPadding(padding, padding, padding, padding);
             tv.setTextColor(mContext.getResources().getColorStateList(R.color.color_search_history));
 
             tv.setOnClickListener(new View.OnClickListener() {
@@ -120,14 +120,14 @@ public class NavigatorAdapter extends UiCoreAdapter<Navigator, NavigatorAdapter.
                         navigator.setSelected(bean);
                     }
                     if (mSearchListener != null)
-                        mSearchListener.onSearchClick(data);
+                        mSearchListener.onSearchClick(name);
                     notifyDataSetChanged();
                 }
             });
 
             // The match is by name, so any chip whose name equals the stored choice's name shows
             // as selected.
-            if (navigator.getSelected() != null && navigator.getSelected().getName().equals(data)) {
+            if (navigator.getSelected() != null && navigator.getSelected().getName().equals(name)) {
                 tv.setSelected(true);
             }
             holder.mFlowLayout.addView(tv);

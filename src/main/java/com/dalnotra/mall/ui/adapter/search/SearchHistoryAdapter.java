@@ -58,14 +58,14 @@ public class SearchHistoryAdapter extends UiCoreAdapter<String, SearchHistoryAda
     public void onBindViewHolder(final SearchHistoryHolder holder, int position) {
         // The whole history list arrives as one JSON string per row, for example "[{...},{...}]"
         // giving two tags.
-        List<SearchHistory> search_histories = GsonUtils.parseList(mDatas.get(position), SearchHistory.class);
-        List<String> hotKeyPojos = new ArrayList<>();
-        for (int i = 0; i < search_histories.size(); i++) {
-            hotKeyPojos.add(search_histories.get(i).getKey());
+        List<SearchHistory> searchHistories = GsonUtils.parseList(mDatas.get(position), SearchHistory.class);
+        List<String> historyKeys = new ArrayList<>();
+        for (int i = 0; i < searchHistories.size(); i++) {
+            historyKeys.add(searchHistories.get(i).getKey());
         }
         // A new FlowAdapter is built on every bind over the freshly parsed list, so tags always
         // match the current entry.
-        FlowAdapter<SearchHistory> mFlowAdapter = new FlowAdapter<SearchHistory>(true, search_histories) {
+        FlowAdapter<SearchHistory> flowAdapter = new FlowAdapter<SearchHistory>(true, searchHistories) {
             @Override
             public String getTag(SearchHistory searchHistory) {
                 // The history key is the tag text.
@@ -73,17 +73,17 @@ public class SearchHistoryAdapter extends UiCoreAdapter<String, SearchHistoryAda
             }
 
             @Override
-            public void onItemClick(SearchHistory s, int position) {
-                String key = s.getKey();
+            public void onItemClick(SearchHistory searchHistory, int position) {
+                String key = searchHistory.getKey();
                 //插入搜索词(数据库合并操作)
-                s.setTime(new Date().getTime());
-                SearchHistoryDBHelper.insertOrReplace(s);
+                searchHistory.setTime(new Date().getTime());
+                SearchHistoryDBHelper.insertOrReplace(searchHistory);
                 // Posted only after the database write, so subscribers that reload history see the
                 // updated entry.
-                EventBus.getDefault().post(new SearchEvent(s.getType(), key));
+                EventBus.getDefault().post(new SearchEvent(searchHistory.getType(), key));
             }
         };
-        holder.mFlowLayout.show(mFlowAdapter);
+        holder.mFlowLayout.show(flowAdapter);
     }
 
     public static class SearchHistoryHolder extends RecyclerView.ViewHolder {
