@@ -14,7 +14,6 @@ import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.MGoods;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
 import com.dalnotra.uicore.adapter.UiCoreAdapter;
-import com.dalnotra.uicore.utils.DensityUtil;
 import com.dalnotra.uicore.utils.FrescoUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -27,7 +26,6 @@ public class FashionSearchAdapter extends UiCoreAdapter<MGoods, FashionSearchAda
 
     public FashionSearchAdapter(Context context) {
         super(context);
-        DensityUtil.dip2px(context, 10);
         HelperConfig helperConfig = new HelperConfig(1000, new int[]{0, 0, 0, 0}, new int[]{0, 0, 0, 0}, "#ffffff", 2, 1);
         helperConfig.sethGap(1);
         helperConfig.setAspectRatio(4);

@@ -18,7 +18,6 @@ import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.ui.bean.MaybeLikeGoods;
 import com.dalnotra.mall.utils.IntentUtils;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
-import com.dalnotra.uicore.utils.DensityUtil;
 import com.dalnotra.uicore.utils.FrescoUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -29,7 +28,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class LikeAdapter extends UiCoreAdapter<MaybeLikeGoods, LikeAdapter.LikeHolder> implements Constant {
     public LikeAdapter(Context context) {
         super(context);
-        int gap = DensityUtil.dip2px(context, 10);
         HelperConfig helperConfig = new HelperConfig(1000, new int[]{0, 0, 0,
                 0}, new int[]{0, 0, 0, 0}, "#ffffff",2,2);
         helperConfig.sethGap(1);

@@ -82,7 +82,6 @@ public class NavigatorAdapter extends UiCoreAdapter<Navigator, NavigatorAdapter.
             tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // setOnClickListener below makes the chip clickable again.
             tv.setClickable(false);
-            int x10 = DensityUtil.dip2px(mContext, 4);
             int strokeWidth = DensityUtil.dip2px(mContext, 1);
             int normalColor = mContext.getResources().getColor(R.color.c_f2f2f2);
             GradientDrawable normal = new GradientDrawable();

@@ -14,7 +14,6 @@ import com.dalnotra.uicore.adapter.UiCoreAdapter;
 import com.dalnotra.mall.ui.bean.Goods;
 import com.dalnotra.mall.ui.bean.HelperConfig;
 import com.dalnotra.mall.utils.LayoutHelperUtils;
-import com.dalnotra.uicore.utils.DensityUtil;
 
 /**
  * Plain goods list that shows only the title and the price in the item_like layout.
@@ -23,7 +22,6 @@ public class SearchResultAdapter extends UiCoreAdapter<Goods, SearchResultAdapte
 
     public SearchResultAdapter(Context context) {
         super(context);
-        int space = DensityUtil.dip2px(context, 10);
         // mHelper is built here, so this adapter always lays out as a grid from this config.
         HelperConfig config = new HelperConfig(1000, new int[]{0, 0, 0, 0}, new int[]{0, 0, 0, 0}, "#ffffff", 2, 1);
         config.sethGap(1);
