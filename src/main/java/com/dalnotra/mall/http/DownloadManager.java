@@ -242,7 +242,7 @@ public class DownloadManager {
                     throw new IOException("HTTP " + response.code() + " for " + url);
                 }
                 // Only a 206 answers the Range; any other success is the whole file from byte 0.
-                if (response.code() != 206) {
+                if (response.code() != HttpURLConnection.HTTP_PARTIAL) {
                     downloadLength = 0;
                 }
 

@@ -18,7 +18,7 @@ public class BitmapUtils {
      */
     public static String bitmapToBase64(Bitmap bitmap) {
 
-        // Encodes as JPEG at quality 100, then Base64 with flags 0. Returns null for a null
+        // Encodes as JPEG at quality 100, then Base64 with the DEFAULT flags. Returns null for a null
         // bitmap. The bitmap is recycled afterwards, so callers must not use it again.
         String result = null;
         ByteArrayOutputStream baos = null;
@@ -31,7 +31,7 @@ public class BitmapUtils {
                 baos.close();
 
                 byte[] bitmapBytes = baos.toByteArray();
-                result = Base64.encodeToString(bitmapBytes, 0);
+                result = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
                 bitmap.recycle();
             }
         } catch (IOException e) {

@@ -24,7 +24,7 @@ public class TaoZhuangBiWebClient extends WebViewClient implements Constant {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.e("dbg--url", request.getUrl().toString());
         }
         return super.shouldInterceptRequest(view, request);

@@ -52,7 +52,7 @@ public class TaobaoIndexWebViewClient extends WebViewClient implements Constant 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String url = request.getUrl().toString();
                 // Matching is on the end of the URL, so a URL with a query, such as "a.png?x=1",
                 // is not replaced.
