@@ -29,8 +29,7 @@ public class LayoutHelperUtils {
      * @return
      */
     public static SingleLayoutHelper createSingleLayoutHelper() {
-        SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        return singleLayoutHelper;
+        return new SingleLayoutHelper();
     }
 
     public static LinearLayoutHelper createLinearLayoutHelper(final HelperConfig config) {

@@ -108,10 +108,9 @@ public class BaseTKInterception implements Interceptor, Constant {
         // body is labelled with the JSON media type from Constant.
         String responseBodyStr = response.body().string();
 
-        Response finalResponse = response.newBuilder()
+        return response.newBuilder()
                 .body(ResponseBody.create(JSON, responseBodyStr))
                 .build();
-        return finalResponse;
     }
 
 }

@@ -37,16 +37,13 @@ public class TaobaoIndexWebViewClient extends WebViewClient implements Constant 
 
     private WebResourceResponse requestJs(String url) throws FileNotFoundException {
         StringUtils.md5(url);
-        WebResourceResponse webResourceResponse = null;
-        return webResourceResponse;
+        return null;
     }
 
     public WebResourceResponse requestImg() throws IOException {
-        WebResourceResponse webResourceResponse = null;
         // Opens a new asset stream for each request. If the asset cannot be opened, the caller
         // catches the IOException and the request loads normally.
-        webResourceResponse = new WebResourceResponse("image/jpeg", "UTF-8", RGApp.getInstance().getResources().getAssets().open("test.png"));
-        return webResourceResponse;
+        return new WebResourceResponse("image/jpeg", "UTF-8", RGApp.getInstance().getResources().getAssets().open("test.png"));
     }
 
     @Override
