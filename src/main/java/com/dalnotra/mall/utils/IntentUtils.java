@@ -38,9 +38,9 @@ public class IntentUtils {
         intent.setAction(key);
         try {
             JSONObject jObject = new JSONObject(paramsJsonString);
-            Iterator iter = jObject.keys();
+            Iterator<String> iter = jObject.keys();
             while (iter.hasNext()) {
-                String pName = (String) iter.next();
+                String pName = iter.next();
                 // getString turns numbers and booleans into their string form, so receivers must
                 // read every extra as a String.
                 String pValue = jObject.getString(pName);
@@ -63,9 +63,9 @@ public class IntentUtils {
         Bundle bundle = new Bundle();
         try {
             JSONObject jObject = new JSONObject(paramsJsonString);
-            Iterator iter = jObject.keys();
+            Iterator<String> iter = jObject.keys();
             while (iter.hasNext()) {
-                String pName = (String) iter.next();
+                String pName = iter.next();
                 String pValue = jObject.getString(pName);
                 bundle.putString(pName, pValue);
             }

@@ -33,16 +33,16 @@ public class JsoupUtils {
                 String json = element.toString().substring(element.toString().indexOf("{"), element.toString().lastIndexOf("}") + 1);
                 // The lazy group stops at the next quote, so a title containing an escaped quote
                 // is cut there.
-                List list = RexpUtils.match(json, "title\":\"(.*?)\"", 1);
+                List<String> list = RexpUtils.match(json, "title\":\"(.*?)\"", 1);
                 Log.e("cxy", "" + list.size());
                 if (list != null && list.size() > 0) {
-                    return (String) list.get(0);
+                    return list.get(0);
                 }
             }
         }
-        List list = RexpUtils.match(htmlStr, "data-title=\"(.*?)\"", 1);
+        List<String> list = RexpUtils.match(htmlStr, "data-title=\"(.*?)\"", 1);
         if (list != null && list.size() > 0) {
-            return (String) list.get(0);
+            return list.get(0);
         }
         return null;
     }
@@ -102,10 +102,10 @@ public class JsoupUtils {
             if (element.toString().contains("aKey")) {
                 // Takes the first single-quoted token of exactly 32 letters or digits in a script
                 // mentioning aKey. Returns null if there is none.
-                List pgyList = RexpUtils.match(element.toString(), "'([0-9a-zA-Z]{32})'", 1);
+                List<String> pgyList = RexpUtils.match(element.toString(), "'([0-9a-zA-Z]{32})'", 1);
                 if (pgyList != null && pgyList.size() > 0) {
                     Pgy pgy = new Pgy();
-                    pgy.setaKey((String) pgyList.get(0));
+                    pgy.setaKey(pgyList.get(0));
                     return pgy;
                 }
             }

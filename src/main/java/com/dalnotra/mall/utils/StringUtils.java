@@ -148,7 +148,7 @@ public class StringUtils {
         } else {
             DecimalFormat df = new DecimalFormat("###.0");
             // The factors 10 and 0.1 cancel out: 1572864 bytes gives "1.5MB".
-            double a = size * 10L * 0.1 / (double) 1024.0 / 1024.0;
+            double a = size * 10L * 0.1 / 1024.0 / 1024.0;
             String file = df.format(a);
             return file + "MB";
         }
