@@ -54,7 +54,7 @@ public class DownloadManager {
         }
     }
 
-    public void download(String keyUrl, final boolean isEncrypt, final String keyName, DownLoadObserver observer) {
+    public void download(String keyUrl, final boolean isEncrypt, final String fileName, DownLoadObserver observer) {
         // Each download carries its own name and encrypt setting into createDownInfo,
         // getRealFileName and DownloadSubscribe, so a second download cannot change the first's.
         Observable.just(keyUrl)
@@ -77,7 +77,7 @@ public class DownloadManager {
                 .flatMap(new Function<String, ObservableSource<DownloadInfo>>() {
                     @Override
                     public ObservableSource<DownloadInfo> apply(String s) throws Exception {
-                        return Observable.just(createDownInfo(s, keyName));
+                        return Observable.just(createDownInfo(s, fileName));
                     }
                 })
                 .map(new Function<DownloadInfo, DownloadInfo>() {

@@ -28,24 +28,24 @@ public class RXHelper {
                         .subscribeOn(Schedulers.io())
                         .flatMap(new Function<TkResponse<T>, Publisher<T>>() {
                             @Override
-                            public Publisher<T> apply(final TkResponse<T> trfResponse) throws Exception {
+                            public Publisher<T> apply(final TkResponse<T> response) throws Exception {
                                 // An error response wins over the code. Only code 0 counts as
                                 // success, and any other code fails with sub_msg.
-                                if (trfResponse.getErrorResponse() != null) {
-                                    return Flowable.error(new Exception(trfResponse.getErrorResponse().getMsg()));
-                                } else if (trfResponse.getCode() == 0) {
+                                if (response.getErrorResponse() != null) {
+                                    return Flowable.error(new Exception(response.getErrorResponse().getMsg()));
+                                } else if (response.getCode() == 0) {
                                     return Flowable.create(new FlowableOnSubscribe<T>() {
                                         @Override
                                         public void subscribe(FlowableEmitter<T> e) throws Exception {
                                             try {
-                                                if (trfResponse.getResults() == null) {
+                                                if (response.getResults() == null) {
                                                     // An empty list stands in for missing results,
                                                     // so the stream still emits once. Every stream
                                                     // through here is a list of goods.
                                                     e.onNext((T) new ArrayList<>());
                                                     e.onComplete();
                                                 } else {
-                                                    e.onNext(trfResponse.getResults());
+                                                    e.onNext(response.getResults());
                                                     e.onComplete();
                                                 }
                                             } catch (Throwable error) {
@@ -54,7 +54,7 @@ public class RXHelper {
                                         }
                                     }, BackpressureStrategy.BUFFER);
                                 } else {
-                                    return Flowable.error(new Exception(trfResponse.getSub_msg()));
+                                    return Flowable.error(new Exception(response.getSub_msg()));
                                 }
                             }
                         });

@@ -38,13 +38,13 @@ public class RetrofitFactory implements Constant {
                     .connectTimeout(TIMEOUT, TimeUnit.SECONDS)      // 连接超时时间
                     .readTimeout(TIMEOUT, TimeUnit.SECONDS)         // 读操作超时时间
                     .build();
-            Retrofit mRetrofit = new Retrofit.Builder()
+            Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(BaseTKInterception.ROUTER_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
-            sTkFlowableApi = mRetrofit.create(ITkFlowableApi.class);
+            sTkFlowableApi = retrofit.create(ITkFlowableApi.class);
         }
         return sTkFlowableApi;
     }

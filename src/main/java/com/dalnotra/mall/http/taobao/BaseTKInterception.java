@@ -56,19 +56,19 @@ public class BaseTKInterception implements Interceptor, Constant {
                 if (request.url().toString().startsWith(ROUTER_URL)) {
                     String urlString = request.url().toString();
                     // The path after the router URL is the API method name, its query holds fixed parameters
-                    String finalString = urlString.replace(ROUTER_URL, "");
-                    if (finalString.contains("?")) {
-                        int index = finalString.indexOf("?");
-                        map.put("method", finalString.substring(0, index));
+                    String methodAndQuery = urlString.replace(ROUTER_URL, "");
+                    if (methodAndQuery.contains("?")) {
+                        int index = methodAndQuery.indexOf("?");
+                        map.put("method", methodAndQuery.substring(0, index));
                         // Query pairs are put last and override both form and fixed values. For
                         // example, ".../taobao.tbk.item.get?fields=a,b" gives method
                         // "taobao.tbk.item.get" and fields "a,b".
-                        for (String srt : finalString.substring(index + 1).split("&")) {
-                            String[] strings = srt.split("=");
-                            map.put(strings[0], strings[1]);
+                        for (String pair : methodAndQuery.substring(index + 1).split("&")) {
+                            String[] nameValue = pair.split("=");
+                            map.put(nameValue[0], nameValue[1]);
                         }
                     } else {
-                        map.put("method", finalString);
+                        map.put("method", methodAndQuery);
                     }
                 }
                 // The sign is added only after every other entry is in, so it is not part of its

@@ -43,10 +43,10 @@ public class TaoZhuangBiWebClient extends WebViewClient implements Constant {
         if (url.contains("wgo.mmstat.com/sea.taojinbi.home-gul")) {
             // Collects the sign-in parameters from the tracking request's query
             StringBuffer sb = new StringBuffer();
-            String result = url.substring(url.indexOf("?") + 1);
+            String query = url.substring(url.indexOf("?") + 1);
 
             String gokey = null;
-            for (String item : result.split("&")) {
+            for (String item : query.split("&")) {
                 String label = item.split("=")[0];
                 switch (label) {
                     case "gokey":

@@ -21,8 +21,8 @@ import java.io.IOException;
 public class TaobaoIndexWebViewClient extends WebViewClient implements Constant {
     private LoadWebViewEvent mViewEvent;
 
-    public TaobaoIndexWebViewClient(LoadWebViewEvent mViewEvent) {
-        this.mViewEvent = mViewEvent;
+    public TaobaoIndexWebViewClient(LoadWebViewEvent viewEvent) {
+        this.mViewEvent = viewEvent;
     }
 
     @Override

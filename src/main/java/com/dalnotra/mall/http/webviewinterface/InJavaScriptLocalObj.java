@@ -9,8 +9,8 @@ import android.webkit.JavascriptInterface;
 public final class InJavaScriptLocalObj {
 
     @JavascriptInterface
-    public void showDescription(String str) {
-        System.out.println("====>html=" + str);
+    public void showDescription(String html) {
+        System.out.println("====>html=" + html);
     }
 
     @JavascriptInterface
