@@ -73,9 +73,9 @@ public class AliCodeUtils {
                 byte[] data = cursor.getBlob(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
                 String description = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DESCRIPTION));
-                String dataAdded = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
-                String dataModified = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
-                String dataTaken = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
+                String dateAdded = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
+                String dateModified = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+                String dateTaken = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
 
                 //得到图片文件的绝对路径
                 String filePath = new String(data, 0, data.length - 1);
@@ -83,10 +83,10 @@ public class AliCodeUtils {
                 if (f.exists()) {
                     //一个图片文件的实体类。
                     AlQRFile picFile = new AlQRFile();
-                    picFile.setDateAdded(dataAdded);
-                    picFile.setDateModified(dataModified);
+                    picFile.setDateAdded(dateAdded);
+                    picFile.setDateModified(dateModified);
                     picFile.setFilePath(filePath);
-                    picFile.setDatetaken(dataTaken);
+                    picFile.setDatetaken(dateTaken);
                     picFile.setFileMd5(MD5Util.getFileMD5(f));
                     picFiles.add(picFile);
                 }

@@ -77,13 +77,13 @@ public class JsoupUtils {
                     // Every shop must carry an auctionsInshop array, otherwise getJSONArray throws
                     // and the whole parse fails.
                     for (int j = 0; j < shopObject.getJSONArray("auctionsInshop").length(); j++) {
-                        JSONObject goodsOjbect = shopObject.getJSONArray("auctionsInshop").getJSONObject(j);
+                        JSONObject goodsObject = shopObject.getJSONArray("auctionsInshop").getJSONObject(j);
                         CouponGoods goods = new CouponGoods();
-                        goods.setPict_url("https:" + goodsOjbect.optString("picUrl"));
-                        goods.setNum_iid(goodsOjbect.optLong("nid"));
-                        goods.setTitle(goodsOjbect.optString("title"));
-                        goods.setItem_url("https:" + goodsOjbect.optString("url"));
-                        goods.setZk_final_price(goodsOjbect.optString("price"));
+                        goods.setPict_url("https:" + goodsObject.optString("picUrl"));
+                        goods.setNum_iid(goodsObject.optLong("nid"));
+                        goods.setTitle(goodsObject.optString("title"));
+                        goods.setItem_url("https:" + goodsObject.optString("url"));
+                        goods.setZk_final_price(goodsObject.optString("price"));
                         shop.getCouponGoods().add(goods);
                     }
                     list.add(shop);

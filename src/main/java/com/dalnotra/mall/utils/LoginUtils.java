@@ -62,7 +62,7 @@ public class LoginUtils {
                     // Upload on io threads; a failed upload is only logged.
                     BmobRetrofitFactory.getiBatchBmob(IBatchBmobApi.class).batchPrivateAddAsFlowable(Request.parseTAsRequestCreateOrUpdate(user)).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Consumer<List<BmobResult>>() {
                         @Override
-                        public void accept(List<BmobResult> bmobBaseBeans) throws Exception {
+                        public void accept(List<BmobResult> results) throws Exception {
                             new SharedPreferencesUtils().saveObject("User", user);
                         }
                     }, new Consumer<Throwable>() {

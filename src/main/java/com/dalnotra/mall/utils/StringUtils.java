@@ -86,11 +86,11 @@ public class StringUtils {
      * @param format
      * @return
      */
-    public static boolean isNumeric(String format) {
+    public static boolean isNumeric(String str) {
         // The star also matches an empty string, so "" is reported as numeric. A null argument
         // throws.
         Pattern pattern = Pattern.compile("[0-9]*"); // 正则表达式
-        Matcher isNum = pattern.matcher(format); // matcher是全匹配
+        Matcher isNum = pattern.matcher(str); // matcher是全匹配
         if (isNum.matches()) {
             return true;
         } else {
@@ -158,16 +158,16 @@ public class StringUtils {
     /**
      * MD5加密，返回32位十六进制字符串
      */
-    public static String md5(String pwd) {
-        if (TextUtils.isEmpty(pwd)) {
+    public static String md5(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // getBytes() uses the platform default charset, so the digest of non-ASCII input
             // depends on that charset.
-            byte[] result = digest.digest(pwd.getBytes());
-            String string = "";
+            byte[] result = digest.digest(text.getBytes());
+            String hex = "";
             for (byte b : result) {
                 // Masking maps signed bytes to 0..255, and single digits are zero-padded, so the
                 // result is always 32 lowercase hex characters.
@@ -176,10 +176,10 @@ public class StringUtils {
                 if (str.length() == 1) {
                     str = "0" + str;
                 }
-                string += str;
+                hex += str;
             }
 
-            return string;
+            return hex;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -210,11 +210,11 @@ public class StringUtils {
         // Rounds half up to a whole number: 2.5 gives "3" and -2.5 gives "-3".
         c = p.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
         return (int) c + "";
-    }        public static String formateDouble(double c,int wei){
-        // For wei = 2 the pattern is "#.00", so 0.5 gives ".50" because no integer digit is
+    }        public static String formateDouble(double c,int digits){
+        // For digits = 2 the pattern is "#.00", so 0.5 gives ".50" because no integer digit is
         // required.
         StringBuffer format=new StringBuffer("#.");
-        for (int i = 0; i < wei; i++) {
+        for (int i = 0; i < digits; i++) {
             format.append("0");
         }
         return new DecimalFormat(format.toString()).format(c);

@@ -31,16 +31,16 @@ public class ZipUtils {
                     String fileName = zentry.getName();
                     // The path is destDirPath followed directly by the entry name with no
                     // separator, so destDirPath must end with one for entries to land inside it.
-                    File parentFile = resolveEntry(destDirPath, fileName);
+                    File entryFile = resolveEntry(destDirPath, fileName);
                     // Creates the entry's missing parent directories. An existing file at the path
                     // is truncated and overwritten.
-                    File file = new File(parentFile.getParent());
-                    if(!file.exists()){//如果父类目录不存在就建立父类文件夹
-                        file.mkdirs(); //mkdir继续在现有的文件下面加文件,mkdirs从头到尾走一遍.
+                    File parentDir = new File(entryFile.getParent());
+                    if(!parentDir.exists()){//如果父类目录不存在就建立父类文件夹
+                        parentDir.mkdirs(); //mkdir继续在现有的文件下面加文件,mkdirs从头到尾走一遍.
                     }
-                    files.add(parentFile);
+                    files.add(entryFile);
 
-                    try (FileOutputStream fos = new FileOutputStream(parentFile);
+                    try (FileOutputStream fos = new FileOutputStream(entryFile);
                          BufferedOutputStream dest = new BufferedOutputStream(fos, buf.length)) {
                         int len;
                         while ((len = zis.read(buf, 0, buf.length)) != -1) {
@@ -70,32 +70,32 @@ public class ZipUtils {
         // Returns false on the first failure, and entries already written stay on disk.
         ZipInputStream zipInputStream = null;
         try {
-            FileInputStream proj=new FileInputStream( new File( zipFileString ) );
-            zipInputStream = new ZipInputStream(new BufferedInputStream(proj));
+            FileInputStream fis=new FileInputStream( new File( zipFileString ) );
+            zipInputStream = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry zipEntry;
-            String szName = "";
+            String entryName = "";
 
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
-                szName = zipEntry.getName();
+                entryName = zipEntry.getName();
 
                 if (zipEntry.isDirectory()) {
                     //获取部件的文件夹名
-                    szName = szName.substring( 0, szName.length()-1);
-                    File folder = resolveEntry(outPathString, szName);
+                    entryName = entryName.substring( 0, entryName.length()-1);
+                    File folder = resolveEntry(outPathString, entryName);
                     if(!folder.exists()){
                         folder.mkdirs();
 
                     }
-                    System.out.println("now create dir:" + outPathString + szName);
+                    System.out.println("now create dir:" + outPathString + entryName);
                 } else  {
 
 
-                    System.out.println(outPathString + szName);
+                    System.out.println(outPathString + entryName);
 
 
                     // As in Unzip, outPathString must end with a separator for files to land
                     // inside it. Existing files are truncated by the output stream.
-                    File file = resolveEntry(outPathString, szName);
+                    File file = resolveEntry(outPathString, entryName);
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
