@@ -56,7 +56,7 @@ public class DownloadManager {
 
     public void download(String keyUrl, final boolean isEncrypt, final String fileName, DownLoadObserver observer) {
         // Each download carries its own name and encrypt setting into createDownInfo,
-        // getRealFileName and DownloadSubscribe, so a second download cannot change the first's.
+        // setDownloadedLength and DownloadSubscribe, so a second download cannot change the first's.
         Observable.just(keyUrl)
                 .map(new Function<String, String>() {
                     @Override
@@ -83,7 +83,7 @@ public class DownloadManager {
                 .map(new Function<DownloadInfo, DownloadInfo>() {
                     @Override
                     public DownloadInfo apply(DownloadInfo downloadInfo) throws Exception {
-                        return getRealFileName(downloadInfo, isEncrypt);
+                        return setDownloadedLength(downloadInfo, isEncrypt);
                     }
                 })
                 .flatMap(new Function<DownloadInfo, ObservableSource<DownloadInfo>>() {
@@ -123,7 +123,7 @@ public class DownloadManager {
         return downloadInfo;
     }
 
-    private DownloadInfo getRealFileName(DownloadInfo downloadInfo, boolean isEncrypt) {
+    private DownloadInfo setDownloadedLength(DownloadInfo downloadInfo, boolean isEncrypt) {
         String fileName = downloadInfo.getFileName();
         long downloadLength = 0, contentLength = downloadInfo.getTotal();
         String tmpFilePath = FilePathUtil.getInstance().getTmpPath() + fileName;
