@@ -26,15 +26,15 @@ public abstract class UiCoreAdapter<T, K extends RecyclerView.ViewHolder>  exten
     }
 
     public interface OnItemClick<T> {
-        void onItemClick(T data,int i);
+        void onItemClick(T data,int position);
     }
 
     /**
      * None of the mutators notify the adapter. Callers must call the matching notify method after
      * changing the data.
      */
-    public void remove(int i){
-        mDatas.remove(i);
+    public void remove(int position){
+        mDatas.remove(position);
     }
     public void add(T item){
         mDatas.add(item);
@@ -72,13 +72,13 @@ public abstract class UiCoreAdapter<T, K extends RecyclerView.ViewHolder>  exten
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids shift whenever items are inserted or removed.
-        return i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 }
