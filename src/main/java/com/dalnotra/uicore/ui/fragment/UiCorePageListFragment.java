@@ -27,8 +27,8 @@ public abstract class UiCorePageListFragment extends UiCoreBaseFragment {
     /**
      * The null parent means the layout root's layout_* attributes are not applied.
      */
-    protected View createView(LayoutInflater inflater, int moduleId) {
-        return inflater.inflate(moduleId, null);
+    protected View createView(LayoutInflater inflater, int layoutId) {
+        return inflater.inflate(layoutId, null);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class UiCorePageListFragment extends UiCoreBaseFragment {
         return 10;
     }
 
-    public abstract void setViewPool(RecyclerView.RecycledViewPool recycledViewsCount);
+    public abstract void setViewPool(RecyclerView.RecycledViewPool viewPool);
 
     public abstract void initAdapter();
 
