@@ -89,7 +89,7 @@ public abstract class UiCoreBaseFragment extends Fragment implements UiCoreConst
 
     }
 
-    protected void onFragmentVisibleChange(boolean b){
+    protected void onFragmentVisibleChange(boolean visible){
 
     }
 
