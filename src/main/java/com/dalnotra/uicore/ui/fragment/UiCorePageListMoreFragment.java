@@ -39,13 +39,13 @@ public abstract class UiCorePageListMoreFragment extends UiCorePageListFragment 
         mRefreshLayout.setOnPullRefreshListener(mRefreshListener);
         mRefreshLayout.setOnPushLoadMoreListener(mLoadMoreListener);
 
-        View mHeaderView = LayoutInflater.from(getActivity()).inflate(R.layout.view_small_loading, null);
-        View mFooterView = LayoutInflater.from(getActivity()).inflate(R.layout.view_small_loading, null);
-        mHeaderLVBlock = (LVBlock) mHeaderView.findViewById(R.id.lvBlock);
-        mFooterBlock = (LVBlock) mFooterView.findViewById(R.id.lvBlock);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_small_loading, null);
+        View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_small_loading, null);
+        mHeaderLVBlock = (LVBlock) headerView.findViewById(R.id.lvBlock);
+        mFooterBlock = (LVBlock) footerView.findViewById(R.id.lvBlock);
 
-        mRefreshLayout.setHeaderView(mHeaderView);
-        mRefreshLayout.setFooterView(mFooterView);
+        mRefreshLayout.setHeaderView(headerView);
+        mRefreshLayout.setFooterView(footerView);
     }
 
     /**
