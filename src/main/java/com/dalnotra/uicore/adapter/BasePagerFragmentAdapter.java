@@ -15,11 +15,11 @@ public class BasePagerFragmentAdapter extends FragmentPagerAdapter {
      * Title resource ids are resolved once here, and the activity itself serves as the fragment
      * source.
      */
-    public BasePagerFragmentAdapter(FragmentManager fm, UiCoreBaseFragmentActivity activity, int... title) {
+    public BasePagerFragmentAdapter(FragmentManager fm, UiCoreBaseFragmentActivity activity, int... titleResIds) {
         super(fm);
-        mTitles = new String[title.length];
-        for (int i = 0; i < title.length; i++) {
-            mTitles[i] = activity.getString(title[i]);
+        mTitles = new String[titleResIds.length];
+        for (int i = 0; i < titleResIds.length; i++) {
+            mTitles[i] = activity.getString(titleResIds[i]);
         }
         this.iActivityFragment=activity;
     }

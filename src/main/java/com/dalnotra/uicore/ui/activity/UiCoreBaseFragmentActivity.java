@@ -44,10 +44,10 @@ public abstract class UiCoreBaseFragmentActivity extends UiCoreBaseActivity impl
      * Resolves the string resource ids in order. An empty array gives an empty title array.
      */
     protected String[] getTitlesStr() {
-        int[] stringTitles = getTitles();
-        String[] titles = new String[stringTitles.length];
-        for (int i = 0; i < stringTitles.length; i++) {
-            titles[i] = getString(stringTitles[i]);
+        int[] titleResIds = getTitles();
+        String[] titles = new String[titleResIds.length];
+        for (int i = 0; i < titleResIds.length; i++) {
+            titles[i] = getString(titleResIds[i]);
         }
         return titles;
     }
