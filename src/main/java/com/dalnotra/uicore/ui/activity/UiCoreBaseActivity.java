@@ -287,13 +287,13 @@ public abstract class UiCoreBaseActivity extends AppCompatActivity {
    * Shows right away and returns the builder, so the caller keeps a handle to the progress dialog.
    */
   public CircleDialog.Builder showProgressDialog(String title) {
-    CircleDialog.Builder b =
+    CircleDialog.Builder builder =
         new CircleDialog.Builder(this).configProgress(new ConfigProgress() {
           @Override public void onConfig(ProgressParams params) {
           }
         }).setTitle(title);
-    b.show();
-    return b;
+    builder.show();
+    return builder;
   }
 
   /**
