@@ -114,9 +114,9 @@ public class GsonUtils {
         try {
             // Keeps the text from the first "{" to the last "}", e.g. 'cb({"a":1});' becomes
             // '{"a":1}'.
-            int s = content.indexOf("{");
-            int e = content.lastIndexOf("}");
-            content = content.substring(s, e+1);
+            int start = content.indexOf("{");
+            int end = content.lastIndexOf("}");
+            content = content.substring(start, end+1);
 
             JSONObject json = new JSONObject(content);
             json = json.getJSONObject("data").getJSONObject("model").getJSONObject("result");
