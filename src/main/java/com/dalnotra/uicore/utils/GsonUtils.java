@@ -94,14 +94,11 @@ public class GsonUtils {
         try {
 
             JSONObject json = new JSONObject(content);
-            List<T> datas = new ArrayList<>();
 
             JSONArray jsonArray = json.getJSONArray("results");
             // Only the first element of "results" is used. An empty array throws and yields an
             // empty list.
-            datas = parseList(jsonArray.getJSONObject(0).getString("data"), claz);
-
-            return datas;
+            return parseList(jsonArray.getJSONObject(0).getString("data"), claz);
 
         } catch (Exception e) {
             e.printStackTrace();
