@@ -59,7 +59,7 @@ public class GsonUtils {
      * Returns null when the outer object or "data" cannot be read, but an empty list when only the
      * array inside fails.
      */
-    public static <T> List<T> parseDefaultBombList(String content, Class<T> claz) {
+    public static <T> List<T> parseDefaultBmobList(String content, Class<T> claz) {
         try {
 
             JSONObject json = new JSONObject(content);
@@ -71,7 +71,7 @@ public class GsonUtils {
         }
     }
 
-    public static <T> List<T> parseBombList(String content, Class<T> claz) {
+    public static <T> List<T> parseBmobList(String content, Class<T> claz) {
         try {
 
             JSONObject json = new JSONObject(content);
