@@ -121,8 +121,8 @@ public class FrescoUtils {
     }
 
     public static void display(Context context, SimpleDraweeView dv, final String url, int cornersRadius) {
-        String temp = url == null ? "" : url;
-        String imgUrl = temp.startsWith("http")?temp:("http:"+temp);
+        String nonNullUrl = url == null ? "" : url;
+        String imgUrl = nonNullUrl.startsWith("http")?nonNullUrl:("http:"+nonNullUrl);
 
         GenericDraweeHierarchy hierarchy = dv.getHierarchy();
         RoundingParams roundingParams = dv.getHierarchy().getRoundingParams();
@@ -145,8 +145,8 @@ public class FrescoUtils {
     }
 
     public static void display(Context context, SimpleDraweeView dv, String url, int[] cornersRadius) {
-        String temp = url == null ? "" : url;
-        String imgUrl = temp.startsWith("http")?temp:("http:"+temp);
+        String nonNullUrl = url == null ? "" : url;
+        String imgUrl = nonNullUrl.startsWith("http")?nonNullUrl:("http:"+nonNullUrl);
 
         GenericDraweeHierarchy hierarchy = dv.getHierarchy();
         RoundingParams roundingParams = dv.getHierarchy().getRoundingParams();
