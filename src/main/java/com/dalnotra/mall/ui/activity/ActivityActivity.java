@@ -34,7 +34,7 @@ public class ActivityActivity extends UiCoreBaseActivity implements Constant {
     @Override
     public void initData() {
         // initData runs before initViews, and the page below needs the WebView.
-        wvActivity = (WebView) findViewById(R.id.wvActivity);
+        wvActivity = findViewById(R.id.wvActivity);
         String url = mBundle.getString("url");
         String title = mBundle.getString("title");
         // A missing or empty title falls back to the default activity label.

@@ -36,9 +36,9 @@ public class BindAccountActivity extends UiCoreBaseActivity {
     @Override
     public void initViews() {
         showTitle("绑定账号");
-        etAccount = (EditText) findViewById(R.id.etAccount);
-        etName = (EditText) findViewById(R.id.etName);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
+        etAccount = findViewById(R.id.etAccount);
+        etName = findViewById(R.id.etName);
+        btnSubmit = findViewById(R.id.btnSubmit);
 
         // The userid of the current AlibcLogin session is compared against the cached account
         // below.

@@ -23,7 +23,7 @@ public class CoinActivity extends UiCoreBaseActivity implements Constant {
 
     @Override
     public void initViews() {
-        mWebView = (WebView) findViewById(R.id.wvActivity);
+        mWebView = findViewById(R.id.wvActivity);
         AlibcPage alibcPage = new AlibcPage("https://market.m.taobao.com/app/tmall-wireless/tjb-2018/index/index.html?scm=2019.1.2.1004&disableNav=YES#/tjb");
         // JavaScript must be on for both the page and the java_obj bridge registered below.
         mWebView.getSettings().setJavaScriptEnabled(true);

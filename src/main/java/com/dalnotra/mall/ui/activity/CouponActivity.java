@@ -32,7 +32,7 @@ public class CouponActivity extends UiCoreBaseActivity implements Constant {
     @Override
     public void initData() {
         // initData runs before initViews, and the page below needs the WebView.
-        wvActivity = (WebView) findViewById(R.id.wvActivity);
+        wvActivity = findViewById(R.id.wvActivity);
         String couponUrl = mBundle.getString("couponUrl");
         final String title = mBundle.getString("title");
         // A missing or empty title falls back to the coupon-claim label.

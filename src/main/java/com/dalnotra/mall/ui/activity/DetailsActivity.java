@@ -73,8 +73,8 @@ public class DetailsActivity extends UiCoreBaseActivity implements Constant {
 
     @Override
     public void initViews() {
-        wvDetails = (WebView) findViewById(R.id.wvDetails);
-        ivGetCoupon = (ImageView) findViewById(R.id.ivGetCoupon);
+        wvDetails = findViewById(R.id.wvDetails);
+        ivGetCoupon = findViewById(R.id.ivGetCoupon);
         // initData runs before the views exist, so the coupon button and the page are set up here.
         setCouponUrl(couponUrl);
         AlibcTrade.show(this, wvDetails, new DetailsWebViewClient(), new DetailsWebChromeClient(wvDetails, null),

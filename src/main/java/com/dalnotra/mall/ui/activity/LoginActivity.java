@@ -19,10 +19,10 @@ public class LoginActivity extends UiCoreBaseActivity {
     IShareListener mIShareListener =null;
     @Override
     public void initViews() {
-        tvWechat = (TextView) findViewById(R.id.tvWechat);
-        tvQQ = (TextView) findViewById(R.id.tvQQ);
-        tvLogin = (StateButton) findViewById(R.id.tvLogin);
-        tvForgetPassword = (TextView) findViewById(R.id.tvForgetPassword);
+        tvWechat = findViewById(R.id.tvWechat);
+        tvQQ = findViewById(R.id.tvQQ);
+        tvLogin = findViewById(R.id.tvLogin);
+        tvForgetPassword = findViewById(R.id.tvForgetPassword);
         tvQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,7 +34,7 @@ public class MainActivity extends UiCoreBaseActivity {
 
     @Override
     public void initViews() {
-        mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
+        mBottomBar = findViewById(R.id.bottomBar);
         mBottomBar.addItem(new BottomBarTab(this, R.drawable.tab_home_selector, getString(R.string.tab_title_home)))
                 .addItem(new BottomBarTab(this, R.drawable.tab_around_selector, getString(R.string.tab_title_around)))
                 .addItem(new BottomBarTab(this, R.drawable.tab_me_selector, getString(R.string.tab_title_me)))

@@ -47,7 +47,7 @@ public class NewSearchActivity extends UiCoreBaseFragmentActivity implements IAc
     @Override
     public void initViews() {
         super.initViews();
-        etSearch = (EditText) findViewById(R.id.etSearch);
+        etSearch = findViewById(R.id.etSearch);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

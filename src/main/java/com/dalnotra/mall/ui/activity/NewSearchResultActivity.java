@@ -123,12 +123,12 @@ public class NewSearchResultActivity extends UiCorePageListMoreActivity implemen
                 reload();
             }
         });
-        RecyclerView rvSort = (RecyclerView) findViewById(R.id.rvSort);
+        RecyclerView rvSort = findViewById(R.id.rvSort);
         rvSort.setLayoutManager(new GridLayoutManager(this, SORT_NAMES.length));
         rvSort.setAdapter(sortAdapter);
 
         mFiltrateWindow = new ApiFiltrateWindow(this, mCondition);
-        final FlowLayout flCat = (FlowLayout) mFiltrateWindow.getContentView().findViewById(R.id.flCat);
+        final FlowLayout flCat = mFiltrateWindow.getContentView().findViewById(R.id.flCat);
         mFiltrateWindow.setWindowListener(new ApiFiltrateWindow.OnWindowListener() {
             @Override
             public void onComplete() {

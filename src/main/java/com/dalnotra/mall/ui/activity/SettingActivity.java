@@ -34,7 +34,7 @@ public class SettingActivity extends UiCorePageListActivity {
         showTitle("设置");
         // The logout button shows only while logged in. It is hidden at start when there is no
         // session, and after a successful logout.
-        btnLogout = (StateButton) findViewById(R.id.btnLogout);
+        btnLogout = findViewById(R.id.btnLogout);
         btnLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,8 +25,8 @@ public class WelcomActivity extends UiCoreBaseActivity {
 
     @Override
     public void initViews() {
-        ivIcon = (SimpleDraweeView) findViewById(R.id.ivIcon);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        ivIcon = findViewById(R.id.ivIcon);
+        tvTitle = findViewById(R.id.tvTitle);
         FrescoUtils.displayDrawable(this, ivIcon, R.drawable.icon, 4);
         // The icon and then the title slide up 200 px, 500 ms each, one after the other.
         ObjectAnimator animation1 = ObjectAnimator.ofFloat(ivIcon, "translationY", 200, 0).setDuration(500);

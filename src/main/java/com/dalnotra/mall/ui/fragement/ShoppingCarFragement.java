@@ -48,7 +48,7 @@ public class ShoppingCarFragement extends UiCoreBaseFragment {
 
     @Override
     public void initViews(View view) {
-        mWebView = (WebView) view.findViewById(R.id.wvShoppingCar);
+        mWebView = view.findViewById(R.id.wvShoppingCar);
         // The EventBus is registered after mWebView is assigned, so a LoginEvent always finds the
         // WebView ready.
         registerEventBus();

@@ -20,9 +20,9 @@ public class UpgrateDialog extends Dialog {
     public UpgrateDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_upgrate);
-        tvTitle = (TextView) findViewById(R.id.tvUpgradeTitle);
-        tvDesc = (TextView) findViewById(R.id.tvUpgradeDesc);
-        btnUpgrade = (Button) findViewById(R.id.btnUpgrade);
+        tvTitle = findViewById(R.id.tvUpgradeTitle);
+        tvDesc = findViewById(R.id.tvUpgradeDesc);
+        btnUpgrade = findViewById(R.id.btnUpgrade);
     }
 
     public void update(Version version, View.OnClickListener listener) {
