@@ -46,9 +46,8 @@ public class MainActivity extends UiCoreBaseActivity {
                 getSupportFragmentManager().beginTransaction().hide(mFragments[prePosition])
                         .show(mFragments[position]).commit();
                 mBottomBar.getItem(0);
-                // Position 2 is THIRD, the ShoppingCarFragement slot; the cast depends on that
-                // order.
-                if (position == 2) {
+                // THIRD is the ShoppingCarFragement slot; the cast depends on that order.
+                if (position == THIRD) {
                     ((ShoppingCarFragement) (mFragments[position])).login();
                 }
             }
@@ -101,7 +100,7 @@ public class MainActivity extends UiCoreBaseActivity {
                 transaction.hide(mFragment);
             }
             // All fragments are added hidden, then only the first tab is shown, all in one commit.
-            transaction.show(mFragments[0]).commit();
+            transaction.show(mFragments[FIRST]).commit();
         } else {
             mFragments[FIRST] = mHomeFragment;
             mFragments[SECOND] = findFragment(FixGoodTypsFragement.class);
