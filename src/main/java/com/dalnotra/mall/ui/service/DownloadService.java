@@ -53,12 +53,11 @@ public class DownloadService extends Service {
             remoteViews.setProgressBar(R.id.update_notification_progressbar, 100, 0, false);
             nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 String id = "my_channel_01";
-                CharSequence ChannelName = name;
                 int importance = NotificationManager.IMPORTANCE_LOW;
-                NotificationChannel mChannel = new NotificationChannel(id, ChannelName, importance);
+                NotificationChannel mChannel = new NotificationChannel(id, name, importance);
 
                 nm.createNotificationChannel(mChannel);
 
@@ -92,10 +91,9 @@ public class DownloadService extends Service {
                         loadObserver.onComplete();
                     }
                     File f = new File(FilePathUtil.getInstance().getFilesPath() + name);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         //先判断有没有权限
-                        boolean b = getPackageManager().canRequestPackageInstalls();
-                        if (b) {
+                        if (getPackageManager().canRequestPackageInstalls()) {
                             install(f);
                         } else {
                             AndPermission.with(RGApp.getInstance()).install().file(f).onGranted(new Action<File>() {
@@ -147,24 +145,24 @@ public class DownloadService extends Service {
     private void install(File f) {
         RGApp app = RGApp.getInstance();
         if (f.exists() && app != null) {
-            Intent i = new Intent();
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setAction(Intent.ACTION_VIEW);
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction(Intent.ACTION_VIEW);
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 // authority must match the FileProvider declared in the manifest
                 Uri contentUri = FileProvider.getUriForFile(
                         this, "com.dalnotra.mall.libs.fileprovider", f);
-                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                i.setDataAndType(contentUri, "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 
             } else {
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setDataAndType(Uri.fromFile(f), "application/vnd.android.package-archive");
             }
 
-            startActivity(i);
+            startActivity(intent);
         }
     }
 }
