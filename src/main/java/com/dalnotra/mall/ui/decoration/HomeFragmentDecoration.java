@@ -12,18 +12,18 @@ public class HomeFragmentDecoration extends RecyclerView.ItemDecoration {
 
     public HomeFragmentDecoration() {
         mPaint = new Paint();
-        mPaint.setColor(Color.parseColor("#000000"));
+        mPaint.setColor(Color.BLACK);
         mPaint.setAntiAlias(true);
     }
 
-    //定义矩形与图片相邻处顶部向上偏移量为_offsettop px
-    int _offsettop = 5;
+    //定义矩形与图片相邻处顶部向上偏移量为offsetTop px
+    int offsetTop = 5;
 
     //图片顶部与水平分割线之间的距离
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        //向上偏移_offsettop px后，竖直方向有(_offsettop)px的空间。以后将绘制水平分割线。
-        outRect.set(0, _offsettop, 0, 0);
+        //向上偏移offsetTop px后，竖直方向有(offsetTop)px的空间。以后将绘制水平分割线。
+        outRect.set(0, offsetTop, 0, 0);
     }
 
     //在item顶部向上偏移的空间绘制一个水平分割线。
@@ -37,12 +37,12 @@ public class HomeFragmentDecoration extends RecyclerView.ItemDecoration {
             if (position != 0) {
                 // Fills exactly the gap reserved by getItemOffsets: a child with top 100 gets a
                 // bar from y 95 to 100.
-                float upx = view.getTop() - _offsettop;
+                float top = view.getTop() - offsetTop;
                 // Both ends respect the parent's padding, so the bar spans only the content width.
-                float startx = parent.getPaddingLeft();
-                float downx = view.getTop();
-                float endx = parent.getWidth() - parent.getPaddingRight();
-                c.drawRect(startx, upx, endx, downx, mPaint);
+                float left = parent.getPaddingLeft();
+                float bottom = view.getTop();
+                float right = parent.getWidth() - parent.getPaddingRight();
+                c.drawRect(left, top, right, bottom, mPaint);
             }
         }
     }
