@@ -29,15 +29,15 @@ public class MaterialActivity extends UiCorePageListMoreActivity implements Cons
     FashionSearchAdapter mSearchResultAdapter;
 
     @Override
-    public void onLoadMoreData(final int i) {
-        // Page index i comes from the base class; the page size is fixed at 20.
-        mFlowableApi.materialOptimus(materialId, i,20)
+    public void onLoadMoreData(final int page) {
+        // The page index comes from the base class; the page size is fixed at 20.
+        mFlowableApi.materialOptimus(materialId, page,20)
                 .compose(RXHelper.<List<MGoods>>RFFlowableTransformer())
                 .subscribe(new PageListSubscriber<List<MGoods>>(this, false) {
                     @Override
                     public void onSuccess(List<MGoods> list) {
                         // Later pages are appended; page 1 (a refresh) replaces the list.
-                        if (i == 1) mSearchResultAdapter.clear();
+                        if (page == 1) mSearchResultAdapter.clear();
                         mSearchResultAdapter.addList(list);
                         mSearchResultAdapter.notifyDataSetChanged();
                     }

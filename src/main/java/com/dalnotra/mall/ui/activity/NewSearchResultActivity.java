@@ -42,7 +42,7 @@ public class NewSearchResultActivity extends UiCorePageListMoreActivity implemen
     ITkFlowableApi mFlowableApi = RetrofitFactory.getTkFlowableApi();
 
     @Override
-    public void onLoadMoreData(final int i) {
+    public void onLoadMoreData(final int page) {
         StringBuilder cat = new StringBuilder();
         for (Bag<String, String> bag : mCondition.getFirstSelectedSet()) {
             cat.append(cat.length() > 0 ? "," : "").append(bag.getTag());
@@ -51,14 +51,14 @@ public class NewSearchResultActivity extends UiCorePageListMoreActivity implemen
         mFlowableApi.optionalMaterial(key, null, cat.length() > 0 ? cat.toString() : null,
                 price != null && !price.getTag().isEmpty() ? price.getTag() : null,
                 price != null && !price.getBody().isEmpty() ? price.getBody() : null,
-                i, 20, mCondition.isNeedFreeShipment(), null, sort)
+                page, 20, mCondition.isNeedFreeShipment(), null, sort)
                 .compose(RXHelper.<List<MGoods>>RFFlowableTransformer())
                 .subscribe(new PageListSubscriber<List<MGoods>>(this, false) {
                     @Override
                     public void onSuccess(List<MGoods> list) {
                         // The first page replaces the list and later pages are appended. The API
                         // has no coupon condition, so goods without one are left out here.
-                        if (i == 1) {
+                        if (page == 1) {
                             mResultAdapter.clear();
                         }
                         for (MGoods goods : list) {

@@ -47,11 +47,11 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
     ITkFlowableApi flowableApi = RetrofitFactory.getTkFlowableApi();
 
     /**
-     * i is the 1-based page number. Each page holds 20 shops, so the offset is (i - 1) * 20; for
-     * example, page 3 starts at 40.
+     * page is the 1-based page number. Each page holds 20 shops, so the offset is (page - 1) * 20;
+     * for example, page 3 starts at 40.
      */
     @Override
-    public void onLoadMoreData(final int i) {
+    public void onLoadMoreData(final int page) {
         Flowable.create(new FlowableOnSubscribe<List<Shop>>() {
             @Override
             public void subscribe(FlowableEmitter<List<Shop>> emitter) throws Exception {
@@ -63,7 +63,7 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                 // The key is URL-encoded as UTF-8. A null key throws here, and the exception
                 // reaches the subscriber as an error. The date part is today's date as yyyyMMdd.
-                url = String.format(shop_url, URLEncoder.encode(key, "utf8"), sdf.format(new Date()), (i - 1) * 20);
+                url = String.format(shop_url, URLEncoder.encode(key, "utf8"), sdf.format(new Date()), (page - 1) * 20);
                 String body = iDefaultApi.getRequest(url, spData != null && spData.getData() != null ? spData.getData() : null).execute().body();
                 // The HTML is parsed into shops on the io thread. Results reach the adapter on the
                 // main thread.
@@ -75,11 +75,11 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PageListSubscriber<List<Shop>>(this, i == 1 && !mShopAdapter.hasData()) {
+                .subscribe(new PageListSubscriber<List<Shop>>(this, page == 1 && !mShopAdapter.hasData()) {
                     @Override
                     public void onSuccess(List<Shop> list) {
                         // Later pages are appended; page 1 (a refresh) replaces the list.
-                        if (i == 1) mShopAdapter.clear();
+                        if (page == 1) mShopAdapter.clear();
                         mShopAdapter.addList(list);
                         mShopAdapter.notifyDataSetChanged();
                     }
