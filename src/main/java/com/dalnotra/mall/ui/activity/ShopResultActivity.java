@@ -59,11 +59,10 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
                 // passed.
                 SpData spData = SpDataDBHelper.query("TaoKeCookie");
                 String shop_url = System.getProperty("mall.shopsearch.url", "https://shopsearch.taobao.com/search") + "?app=shopsearch&q=%s&js=1&initiative_id=staobaoz_%s&ie=utf8&s=%s";
-                String url = "";
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                 // The key is URL-encoded as UTF-8. A null key throws here, and the exception
                 // reaches the subscriber as an error. The date part is today's date as yyyyMMdd.
-                url = String.format(shop_url, URLEncoder.encode(key, "utf8"), sdf.format(new Date()), (page - 1) * 20);
+                String url = String.format(shop_url, URLEncoder.encode(key, "utf8"), sdf.format(new Date()), (page - 1) * 20);
                 String body = iDefaultApi.getRequest(url, spData != null && spData.getData() != null ? spData.getData() : null).execute().body();
                 // The HTML is parsed into shops on the io thread. Results reach the adapter on the
                 // main thread.
@@ -93,8 +92,7 @@ public class ShopResultActivity extends UiCorePageListMoreActivity implements Co
 
     @Override
     public void initAdapter() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        mRvData.setLayoutManager(mLinearLayoutManager);
+        mRvData.setLayoutManager(new LinearLayoutManager(this));
         mShopAdapter = new ShopAdapter(this);
         mRvData.setAdapter(mShopAdapter);
         mShopAdapter.setOnShopGoodsListener(new ShopAdapter.OnShopGoodsListener() {
