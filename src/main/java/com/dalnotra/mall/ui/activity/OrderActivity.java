@@ -83,10 +83,10 @@ public class OrderActivity extends UiCoreBaseActivity implements Constant {
                             }
                             List<RebateOrder> rebateOrders = bmobResponse.getResults();
                             if (rebateOrders!=null){
-                                for (RebateOrder o: rebateOrders) {
+                                for (RebateOrder order: rebateOrders) {
                                     // The month name selects the local table each order is stored
                                     // in.
-                                    o.setTableName(date);
+                                    order.setTableName(date);
                                 }
                                 RebateOrderDBHelper.insertOrReplace(rebateOrders);
                             }else{
@@ -128,19 +128,18 @@ public class OrderActivity extends UiCoreBaseActivity implements Constant {
      * before. A month counts only if its same day and time falls after baseTime.
      */
     private static List<String> getLastOrderDate() {
-        Date thisDate = new Date(2019 - 1900, 5, 2);
-        long baseTime = thisDate.getTime();
-        List<String> ordero = new ArrayList<>();
+        long baseTime = new Date(2019 - 1900, 5, 2).getTime();
+        List<String> tables = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         while (true) {
-            if (calendar.getTime().getTime() > baseTime && ordero.size() < 2) {
-                ordero.add("table" + new SimpleDateFormat("yyyyMM").format(calendar.getTime()));
+            if (calendar.getTime().getTime() > baseTime && tables.size() < 2) {
+                tables.add("table" + new SimpleDateFormat("yyyyMM").format(calendar.getTime()));
                 calendar.add(Calendar.MONTH, -1);
             } else {
                 break;
             }
         }
-        return ordero;
+        return tables;
     }
 
     /**
@@ -148,18 +147,17 @@ public class OrderActivity extends UiCoreBaseActivity implements Constant {
      * if the clock is before baseTime.
      */
     public static List<String> getAllOrderDate() {
-        Date thisDate = new Date(2019 - 1900, 5, 2);
-        long baseTime = thisDate.getTime();
-        List<String> ordero = new ArrayList<>();
+        long baseTime = new Date(2019 - 1900, 5, 2).getTime();
+        List<String> tables = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         while (true) {
             if (calendar.getTime().getTime() > baseTime) {
-                ordero.add("table" + new SimpleDateFormat("yyyyMM").format(calendar.getTime()));
+                tables.add("table" + new SimpleDateFormat("yyyyMM").format(calendar.getTime()));
                 calendar.add(Calendar.MONTH, -1);
             } else {
                 break;
             }
         }
-        return ordero;
+        return tables;
     }
 }
