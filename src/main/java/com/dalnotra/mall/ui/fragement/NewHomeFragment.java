@@ -86,8 +86,8 @@ public class NewHomeFragment extends UiCorePageListMoreFragment implements Const
                         .compose(RXHelper.<List<MGoods>>RFFlowableTransformer())
                 , new BiFunction<List<ImageResource>, List<MGoods>, Boolean>() {
                     @Override
-                    public Boolean apply(List<ImageResource> animations, List<MGoods> mGoods) throws Exception {
-                        setData(animations);
+                    public Boolean apply(List<ImageResource> images, List<MGoods> mGoods) throws Exception {
+                        setData(images);
                         mHasGoodGoodsAdapter.clear();
                         mHasGoodGoodsAdapter.addList(mGoods);
                         return true;
@@ -104,8 +104,8 @@ public class NewHomeFragment extends UiCorePageListMoreFragment implements Const
                 });
     }
 
-    public void setData(List<ImageResource> animations) {
-        List<List<ImageResource>> groups = ImageResource.sort(animations);
+    public void setData(List<ImageResource> images) {
+        List<List<ImageResource>> groups = ImageResource.sort(images);
         for (List<ImageResource> imageResources : groups) {
             String type = imageResources.get(0).getType();
             switch (type) {
@@ -166,8 +166,8 @@ public class NewHomeFragment extends UiCorePageListMoreFragment implements Const
                     @Override
                     public void onSuccess(DataDefault dataDefault) throws Exception {
                         final Version version = GsonUtils.parse(dataDefault.getData(), Version.class);
-                        int localVerison = AppUtils.getLocalVersionNumber(getActivity());
-                        if (version.getVersionNo() > localVerison) {
+                        int localVersion = AppUtils.getLocalVersionNumber(getActivity());
+                        if (version.getVersionNo() > localVersion) {
                             IntentUtils.startService(getActivity(), DownloadService.class);
                             Intent intent = new Intent(getActivity(), DownloadService.class);
                             isBindService = getActivity().bindService(intent, serviceConn, Context.BIND_AUTO_CREATE);
@@ -225,8 +225,8 @@ public class NewHomeFragment extends UiCorePageListMoreFragment implements Const
                                 dialog.getButton().setEnabled(false);
                                 long total = downloadInfo.getTotal();
                                 long current = downloadInfo.getProgress();
-                                int sy = (int) ((current * 100) / total);
-                                dialog.getButton().setText(getString(R.string.version_downloading_percent, sy, "%"));
+                                int percent = (int) ((current * 100) / total);
+                                dialog.getButton().setText(getString(R.string.version_downloading_percent, percent, "%"));
                             }
                         }
                     });
@@ -249,14 +249,14 @@ public class NewHomeFragment extends UiCorePageListMoreFragment implements Const
         TaobaoNavigationAdapter mTaobaoNavigationAdapter = new TaobaoNavigationAdapter(getActivity());
         adapters.add(mTaobaoNavigationAdapter);
 
-        MiyuanTitle title1 = new MiyuanTitle();
+        MiyuanTitle tmallTitle = new MiyuanTitle();
         final MiyuanInnerAdapter tmallInnerAdapter = new MiyuanInnerAdapter(getActivity());
-        tmallAdapter = new MiyuanAdapter(getActivity(), title1, tmallInnerAdapter);
+        tmallAdapter = new MiyuanAdapter(getActivity(), tmallTitle, tmallInnerAdapter);
         adapters.add(tmallAdapter);
 
-        MiyuanTitle title2 = new MiyuanTitle();
+        MiyuanTitle tmallMarketTitle = new MiyuanTitle();
         final MiyuanInnerAdapter tmallMarketInnerAdapter = new MiyuanInnerAdapter(getActivity());
-        tmallMarketAdapter = new MiyuanAdapter(getActivity(),title2, tmallMarketInnerAdapter);
+        tmallMarketAdapter = new MiyuanAdapter(getActivity(),tmallMarketTitle, tmallMarketInnerAdapter);
         adapters.add(tmallMarketAdapter);
 
         mFashionTitleAdapter = new FashionTitleAdapter(getActivity());
