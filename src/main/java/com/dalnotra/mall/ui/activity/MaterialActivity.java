@@ -71,12 +71,12 @@ public class MaterialActivity extends UiCorePageListMoreActivity implements Cons
         // URL.
         mSearchResultAdapter.setOnItemClick(new UiCoreAdapter.OnItemClick<MGoods>() {
             @Override
-            public void onItemClick(MGoods o, int postion) {
+            public void onItemClick(MGoods goods, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("title", o.getTitle());
+                bundle.putString("title", goods.getTitle());
                 bundle.putInt("FlagFragment", 0);
-                bundle.putString("itemId",""+o.getNum_iid());
-                bundle.putString("couponUrl", o.getUrl());
+                bundle.putString("itemId",""+goods.getNum_iid());
+                bundle.putString("couponUrl", goods.getUrl());
                 IntentUtils.startActivity(MaterialActivity.this, CommonFragementActivity.class.getSimpleName(),
                         bundle);
             }

@@ -77,7 +77,7 @@ public class FixGoodTypsFragement extends UiCoreBaseFragment {
 
         mGoodsTypeLeftAdapter.setOnItemClick(new UiCoreAdapter.OnItemClick<String>() {
             @Override
-            public void onItemClick(final String title, final int postion) {
+            public void onItemClick(final String title, final int position) {
                 // Reloads the grid for the tapped title, then recentres the left list after 100
                 // ms.
                 refreshData(title);
@@ -87,26 +87,26 @@ public class FixGoodTypsFragement extends UiCoreBaseFragment {
                     public void run() {
                         // The cast holds only while rvLeft keeps the LinearLayoutManager subclass
                         // set in initViews.
-                        LinearLayoutManager Manager = (LinearLayoutManager) rvLeft.getLayoutManager();
-                        int firstPosition = Manager.findFirstVisibleItemPosition();
-                        int lastPosition = Manager.findLastVisibleItemPosition();
+                        LinearLayoutManager manager = (LinearLayoutManager) rvLeft.getLayoutManager();
+                        int firstPosition = manager.findFirstVisibleItemPosition();
+                        int lastPosition = manager.findLastVisibleItemPosition();
                         // Example: visible rows 4 to 12 give a middle of 8. Tapping 5 scrolls to
                         // 4-8+5=1, moving the tapped row three places toward the middle. Tapping 2
                         // would go below 0, so the list scrolls to 0.
                         int middlePosition = (firstPosition + lastPosition) / 2;
                         int count = rvLeft.getAdapter().getItemCount();
-                        if (postion < middlePosition) {
+                        if (position < middlePosition) {
                             if (
-                                    firstPosition > middlePosition - postion)
-                                rvLeft.smoothScrollToPosition(firstPosition - middlePosition + postion);
+                                    firstPosition > middlePosition - position)
+                                rvLeft.smoothScrollToPosition(firstPosition - middlePosition + position);
                             else
                                 rvLeft.smoothScrollToPosition(0);
 
                         } else {
                             // Mirror case: visible rows 4 to 12, tapping 10 targets 12+10-8=14,
                             // clamped to count-1 at the end of the list.
-                            if ((count - 1 > postion - middlePosition + lastPosition)) {
-                                rvLeft.smoothScrollToPosition(lastPosition + postion - middlePosition);
+                            if ((count - 1 > position - middlePosition + lastPosition)) {
+                                rvLeft.smoothScrollToPosition(lastPosition + position - middlePosition);
                             } else
                                 rvLeft.smoothScrollToPosition(count - 1);
                         }
@@ -178,8 +178,7 @@ public class FixGoodTypsFragement extends UiCoreBaseFragment {
                         // On first load the grid shows the images of the first title, or none
                         // while the table holds no titles.
                         List<ImageResource> images = titles.isEmpty() ? new ArrayList<ImageResource>() : ImageResourceDBHelper.getFixImageResource(titles.get(0));
-                        Bag<List<String>, List<ImageResource>> mListListBag = new Bag<>(titles, images);
-                        return mListListBag;
+                        return new Bag<>(titles, images);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefalutCompleteFlowable<Bag<List<String>, List<ImageResource>>>() {
