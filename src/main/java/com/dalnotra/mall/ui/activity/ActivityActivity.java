@@ -54,7 +54,7 @@ public class ActivityActivity extends UiCoreBaseActivity implements Constant {
         // Both callbacks ignore their arguments, so nothing is shown on success or on failure.
         AlibcTrade.show(this, wvActivity, null, null, alibcPage, new AlibcShowParams(), taokeParams, new HashMap(), new AlibcTradeCallback() {
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
             }
 
             @Override

@@ -43,8 +43,8 @@ public class CoinActivity extends UiCoreBaseActivity implements Constant {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                Log.e("cxy", s);
+            public void onFailure(int code, String msg) {
+                Log.e("cxy", msg);
             }
         });
     }

@@ -50,7 +50,7 @@ public class CouponActivity extends UiCoreBaseActivity implements Constant {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
             }
         });
     }

@@ -84,7 +84,7 @@ public class DetailsActivity extends UiCoreBaseActivity implements Constant {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int code, String msg) {
                     }
                 });
     }

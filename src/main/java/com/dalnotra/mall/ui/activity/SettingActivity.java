@@ -114,15 +114,15 @@ public class SettingActivity extends UiCorePageListActivity {
         // On failure, the SDK's message is appended to the toast and the button stays visible.
         AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
             @Override
-            public void onSuccess(int i) {
+            public void onSuccess(int loginResult) {
                 Toast.makeText(SettingActivity.this, "退出登录成功", Toast.LENGTH_SHORT).show();
                 btnLogout.setVisibility(View.GONE);
                 EventBus.getDefault().post(new LoginEvent());
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                Toast.makeText(SettingActivity.this, "退出登录失败 " + s, Toast.LENGTH_SHORT).show();
+            public void onFailure(int code, String msg) {
+                Toast.makeText(SettingActivity.this, "退出登录失败 " + msg, Toast.LENGTH_SHORT).show();
             }
         });
 

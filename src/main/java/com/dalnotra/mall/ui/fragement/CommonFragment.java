@@ -132,8 +132,8 @@ public class CommonFragment extends UiCoreBaseFragment implements Constant {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
-                        Log.e("dev", s);
+                    public void onFailure(int code, String msg) {
+                        Log.e("dev", msg);
                     }
                 });
         // Only for a detail page, and only when the package checked here is installed, the host
