@@ -46,15 +46,15 @@ public class CommonFragment extends UiCoreBaseFragment implements Constant {
         StringBuffer adzoneid = new StringBuffer();
         adzoneid.append("YOUR_ADZONE_ID");
 
-        StringBuffer pid = new StringBuffer();
-        pid.append("YOUR_MEMBER_ID");
+        StringBuffer memberId = new StringBuffer();
+        memberId.append("YOUR_MEMBER_ID");
 
-        StringBuffer pid2 = new StringBuffer();
+        StringBuffer siteId = new StringBuffer();
 
-        pid2.append("YOUR_SITE_ID");
+        siteId.append("YOUR_SITE_ID");
 
         taokeParams.adzoneid = adzoneid.toString();
-        taokeParams.pid = "mm_" + pid.toString() + "_" + pid2.toString() + "_" + adzoneid.toString();
+        taokeParams.pid = "mm_" + memberId.toString() + "_" + siteId.toString() + "_" + adzoneid.toString();
 
         taokeParams.subPid = taokeParams.pid;
 
@@ -198,9 +198,8 @@ public class CommonFragment extends UiCoreBaseFragment implements Constant {
                 selectPage = new AlibcPage(url);
                 break;
             case 2:
-                AlibcMyOrdersPage page = new AlibcMyOrdersPage(
+                selectPage = new AlibcMyOrdersPage(
                         0, true);
-                selectPage = page;
                 break;
             case 3:
                 selectPage = new AlibcBasePage();
