@@ -11,9 +11,9 @@ import com.dalnotra.mall.http.IQueryBmobApi;
 import com.dalnotra.mall.ui.app.Constant;
 import com.dalnotra.mall.ui.bean.DataDefault;
 import com.dalnotra.mall.ui.bean.HotKey;
+import com.dalnotra.mall.ui.bean.ImageResource;
 import com.dalnotra.mall.ui.bean.MaybeLikeGoods;
 import com.dalnotra.mall.ui.bean.MaybeLikeGoodsTemp;
-import com.dalnotra.mall.ui.bean.TkResponse;
 import com.dalnotra.mall.ui.bean.dbhelper.HotKeyDBHelper;
 import com.dalnotra.mall.ui.bean.dbhelper.ImageResourceDBHelper;
 import com.dalnotra.mall.ui.bean.dbhelper.MaybeLikeGoodsDBHelper;
@@ -46,7 +46,7 @@ public class InitDataService extends Service implements Constant {
         Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
             public void subscribe(FlowableEmitter<String> e) throws Exception {
-                List result = (List) ((TkResponse) iQueryBmobApi.queryImageResource(1000).execute().body()).getResults();
+                List<ImageResource> result = iQueryBmobApi.queryImageResource(1000).execute().body().getResults();
                 ImageResourceDBHelper.deleteAll();
                 ImageResourceDBHelper.saveOrUpdate(result);
                 parseDataDefault(iQueryBmobApi.queryDataDefault(1000).execute().body().getResults());
@@ -76,21 +76,21 @@ public class InitDataService extends Service implements Constant {
                     List<String> listWords = GsonUtils.parseList(dataDefault.getData(), String.class);
                     List<HotKey> insertHotKeys = new ArrayList<>();
                     HotKeyDBHelper.deleteAll();
-                    for (String str : listWords) {
+                    for (String word : listWords) {
                         HotKey hotKey = new HotKey();
-                        hotKey.setWords(str);
+                        hotKey.setWords(word);
                         insertHotKeys.add(hotKey);
                     }
                     HotKeyDBHelper.insertOrReplace(insertHotKeys);
                     break;
                 case "guessYouLike"://猜你喜欢
                     if (MaybeLikeGoodsDBHelper.getCount() == 0) {
-                        List<MaybeLikeGoodsTemp> maybeLickGoodsTempList = GsonUtils.parsePrivateTaobao(dataDefault.getData(), MaybeLikeGoodsTemp.class);
-                        List<MaybeLikeGoods> list1 = new ArrayList<>();
-                        for(MaybeLikeGoodsTemp temp:maybeLickGoodsTempList){
-                            list1.add(MaybeLikeGoods.parseAsMaybeLickGoods(temp));
+                        List<MaybeLikeGoodsTemp> maybeLikeGoodsTempList = GsonUtils.parsePrivateTaobao(dataDefault.getData(), MaybeLikeGoodsTemp.class);
+                        List<MaybeLikeGoods> maybeLikeGoodsList = new ArrayList<>();
+                        for(MaybeLikeGoodsTemp temp:maybeLikeGoodsTempList){
+                            maybeLikeGoodsList.add(MaybeLikeGoods.parseAsMaybeLickGoods(temp));
                         }
-                        MaybeLikeGoodsDBHelper.insertOrReplace(list1);
+                        MaybeLikeGoodsDBHelper.insertOrReplace(maybeLikeGoodsList);
                     }
                     break;
                 default:
