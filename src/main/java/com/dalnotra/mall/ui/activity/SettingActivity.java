@@ -50,8 +50,8 @@ public class SettingActivity extends UiCorePageListActivity {
      * Builds the rows in display order; each row's click handler is its action.
      */
     public List<SettingItem> constructorSetting() {
-        List<SettingItem> mSettingItem = new ArrayList<>();
-        mSettingItem.add(new SettingItem("帮助反馈", false, false, "", new View.OnClickListener() {
+        List<SettingItem> settingItems = new ArrayList<>();
+        settingItems.add(new SettingItem("帮助反馈", false, false, "", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDialog("有任何疑问请发送邮件到feedback@mall.example，谢谢您的支持", "确定");
@@ -59,7 +59,7 @@ public class SettingActivity extends UiCorePageListActivity {
         }));
         // The version row shows the installed version as its value. Tapping it only shows a fixed
         // dialog and makes no network check.
-        mSettingItem.add(new SettingItem("版本更新", false, false, AppUtils.getAppVersion(), new View.OnClickListener() {
+        settingItems.add(new SettingItem("版本更新", false, false, AppUtils.getAppVersion(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -72,7 +72,7 @@ public class SettingActivity extends UiCorePageListActivity {
 
             }
         });
-        mSettingItem.add(new SettingItem("评价", false, false, "", new View.OnClickListener() {
+        settingItems.add(new SettingItem("评价", false, false, "", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Looks up installed store apps and opens the detail page in the first match. With
@@ -86,7 +86,7 @@ public class SettingActivity extends UiCorePageListActivity {
                 }
             }
         }));
-        return mSettingItem;
+        return settingItems;
     }
 
     @Override
