@@ -29,19 +29,19 @@ public class WelcomActivity extends UiCoreBaseActivity {
         tvTitle = findViewById(R.id.tvTitle);
         FrescoUtils.displayDrawable(this, ivIcon, R.drawable.icon, 4);
         // The icon and then the title slide up 200 px, 500 ms each, one after the other.
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(ivIcon, "translationY", 200, 0).setDuration(500);
-        final ObjectAnimator animation2 = ObjectAnimator.ofFloat(tvTitle, "translationY", 200, 0).setDuration(500);
+        ObjectAnimator iconSlide = ObjectAnimator.ofFloat(ivIcon, "translationY", 200, 0).setDuration(500);
+        final ObjectAnimator titleSlide = ObjectAnimator.ofFloat(tvTitle, "translationY", 200, 0).setDuration(500);
         ObjectAnimator.ofFloat(tvTitle, "alpha", 0, 100).setDuration(500);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playSequentially(animation1, animation2);
-        animation2.addListener(new AnimatorListenerAdapter() {
+        animatorSet.playSequentially(iconSlide, titleSlide);
+        titleSlide.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 // The title becomes visible only when its own slide starts, after the icon's slide
                 // has finished.
-                if(animation2==animation)
+                if(titleSlide==animation)
                     tvTitle.setVisibility(View.VISIBLE);
             }
         });
