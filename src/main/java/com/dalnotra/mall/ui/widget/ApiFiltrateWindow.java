@@ -1,6 +1,7 @@
 package com.dalnotra.mall.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -47,8 +48,7 @@ public class ApiFiltrateWindow extends PopupWindow implements View.OnClickListen
             setOutsideTouchable(true);
         }
         setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.activity_api_filter_condition, null, false);
         setContentView(v);
