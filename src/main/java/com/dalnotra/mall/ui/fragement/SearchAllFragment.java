@@ -139,7 +139,7 @@ public class SearchAllFragment extends UiCorePageListFragment implements Constan
      */
     private void searchAll(String key) {
         if (RexpUtils.isNumberic(key)) {
-            searchInMa(key);
+            searchItemId(key);
         } else if (RexpUtils.isHttp(key)) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "商铺详情");
@@ -157,7 +157,7 @@ public class SearchAllFragment extends UiCorePageListFragment implements Constan
         }
     }
 
-    private void searchInMa(String key) {
+    private void searchItemId(String key) {
         Bundle bundle = new Bundle();
         bundle.putInt("FlagFragment", 0);
         bundle.putString("itemId", key);
