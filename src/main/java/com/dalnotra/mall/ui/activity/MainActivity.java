@@ -86,23 +86,23 @@ public class MainActivity extends UiCoreBaseActivity {
     public void initData() {
         // After recreation the fragment manager already holds the fragments under their simple
         // class-name tags. They are looked up rather than added again, which would duplicate them.
-        Fragment mHomeFragment = findFragment(NewHomeFragment.class);
-        if (mHomeFragment == null) {
+        Fragment homeFragment = findFragment(NewHomeFragment.class);
+        if (homeFragment == null) {
             mFragments[FIRST] = NewHomeFragment.newInstance();
             mFragments[SECOND] = FixGoodTypsFragement.newInstance();
             mFragments[THIRD] = ShoppingCarFragement.newInstance();
             mFragments[FOURE] = MineFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            for (Fragment mFragment : mFragments) {
+            for (Fragment fragment : mFragments) {
                 // The tag is the simple class name, so findFragment can find the fragment after
                 // recreation.
-                transaction.add(R.id.fl_tab_container, mFragment, mFragment.getClass().getSimpleName());
-                transaction.hide(mFragment);
+                transaction.add(R.id.fl_tab_container, fragment, fragment.getClass().getSimpleName());
+                transaction.hide(fragment);
             }
             // All fragments are added hidden, then only the first tab is shown, all in one commit.
             transaction.show(mFragments[FIRST]).commit();
         } else {
-            mFragments[FIRST] = mHomeFragment;
+            mFragments[FIRST] = homeFragment;
             mFragments[SECOND] = findFragment(FixGoodTypsFragement.class);
             mFragments[THIRD] = findFragment(ShoppingCarFragement.class);
             mFragments[FOURE] = findFragment(MineFragment.class);
