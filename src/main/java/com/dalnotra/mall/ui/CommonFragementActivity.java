@@ -20,8 +20,7 @@ public class CommonFragementActivity extends UiCoreBaseActivity implements Const
                 .beginTransaction()
                 .add(R.id.fragment_container, CommonFragment.newInstance(mBundle))
                 .commit();
-        // showToolbar is set in initData, so if initViews runs first the field is still false and
-        // the toolbar is hidden.
+        // showToolbar was read from the bundle in initData, which runs before initViews.
         if (showToolbar) {
             toolsBar.setVisibility(View.VISIBLE);
         } else {

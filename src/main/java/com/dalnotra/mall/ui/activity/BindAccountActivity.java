@@ -43,8 +43,8 @@ public class BindAccountActivity extends UiCoreBaseActivity {
         // The userid of the current AlibcLogin session is compared against the cached account
         // below.
         final String userid = AlibcLogin.getInstance().getSession().userid;
-        // The form is locked only when the cached account belongs to the same user. mAccount comes
-        // from initData, so it is null here if initData has not run yet.
+        // The form is locked only when the cached account belongs to the same user. mAccount was
+        // loaded in initData, which runs before initViews.
         if (mAccount != null && mAccount.getUserId().equals(userid)) {
             btnSubmit.setEnabled(false);
             etAccount.setText(mAccount.getAccount());

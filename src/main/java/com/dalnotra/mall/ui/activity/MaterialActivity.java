@@ -55,7 +55,7 @@ public class MaterialActivity extends UiCorePageListMoreActivity implements Cons
     @Override
     public void initViews() {
         super.initViews();
-        // title is set in initData, so showTitle receives null if initViews runs first.
+        // title was read from the bundle in initData, which runs before initViews.
         showTitle(title);
     }
 
