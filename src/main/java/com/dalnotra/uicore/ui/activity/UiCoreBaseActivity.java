@@ -81,9 +81,9 @@ public abstract class UiCoreBaseActivity extends AppCompatActivity {
    * both stay null.
    */
   public void initToolbars() {
-    toolsBar = (Toolbar) findViewById(R.id.toolsBar);
+    toolsBar = findViewById(R.id.toolsBar);
     if (toolsBar != null) {
-      tvTitle = (TextView) toolsBar.findViewById(R.id.tvTitle);
+      tvTitle = toolsBar.findViewById(R.id.tvTitle);
       //使用标题栏
       setSupportActionBar(toolsBar);
       //去掉原来默认的title

@@ -17,8 +17,8 @@ public abstract class UiCoreBaseFragmentActivity extends UiCoreBaseActivity impl
 
     @Override
     public void initViews() {
-        tablayout = (SlidingTabLayout) findViewById(R.id.tablayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        tablayout = findViewById(R.id.tablayout);
+        mViewPager = findViewById(R.id.viewPager);
         // Keeps 5 pages on each side of the current one alive, so with up to 6 tabs no page is
         // recreated when switching tabs.
         mViewPager.setOffscreenPageLimit(5);

@@ -36,7 +36,7 @@ public abstract class UiCorePageListActivity extends UiCoreBaseActivity {
   }
 
   @Override public void initViews() {
-    mRvData = (RecyclerView) findViewById(R.id.rvData);
+    mRvData = findViewById(R.id.rvData);
     mRvData.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
     initVirtualLayout();
   }

@@ -64,14 +64,14 @@ public abstract class UiCorePageListMoreActivity extends UiCorePageListActivity 
   @Override public void initViews() {
     // Builds the list first, then wires the refresh layout around it.
     super.initViews();
-    mRefreshLayout = (SuperSwipeRefreshLayout) findViewById(R.id.refreshLayout);
+    mRefreshLayout = findViewById(R.id.refreshLayout);
     mRefreshLayout.setOnPullRefreshListener(mRefreshListener);
     mRefreshLayout.setOnPushLoadMoreListener(mLoadMoreListener);
     // Header and footer are inflated separately, because one view can have only one parent.
     View headerView = LayoutInflater.from(this).inflate(R.layout.view_small_loading, null);
     View footerView = LayoutInflater.from(this).inflate(R.layout.view_small_loading, null);
-    mHeaderLVBlock = (LVBlock) headerView.findViewById(R.id.lvBlock);
-    mFooterBlock = (LVBlock) footerView.findViewById(R.id.lvBlock);
+    mHeaderLVBlock = headerView.findViewById(R.id.lvBlock);
+    mFooterBlock = footerView.findViewById(R.id.lvBlock);
     mRefreshLayout.setHeaderView(headerView);
     mRefreshLayout.setFooterView(footerView);
   }

@@ -110,7 +110,7 @@ public abstract class UiCoreBaseFragment extends Fragment implements UiCoreConst
     }
 
     protected void initToolbar(View view) {
-        toolbar = (Toolbar)view.findViewById(R.id.toolsBar);
+        toolbar = view.findViewById(R.id.toolsBar);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -118,7 +118,7 @@ public abstract class UiCoreBaseFragment extends Fragment implements UiCoreConst
                     getActivity().finish();
                 }
             });
-            tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+            tvTitle = toolbar.findViewById(R.id.tvTitle);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class UiCorePageListFragment extends UiCoreBaseFragment {
 
     @Override
     public void initViews(View view) {
-        mRvData = (RecyclerView) view.findViewById(R.id.rvData);
+        mRvData = view.findViewById(R.id.rvData);
         mRvData.setBackgroundColor(getResources().getColor(R.color.rv_bg_color));
         initVirtualLayout();
         // The first page is requested during onCreateView, before any subclass code that runs

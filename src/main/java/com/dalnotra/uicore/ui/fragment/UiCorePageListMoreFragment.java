@@ -35,14 +35,14 @@ public abstract class UiCorePageListMoreFragment extends UiCorePageListFragment 
         // super.initViews already requests page 1 before the refresh layout and its listeners
         // below exist.
         super.initViews(view);
-        mRefreshLayout = (SuperSwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
+        mRefreshLayout = view.findViewById(R.id.refreshLayout);
         mRefreshLayout.setOnPullRefreshListener(mRefreshListener);
         mRefreshLayout.setOnPushLoadMoreListener(mLoadMoreListener);
 
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_small_loading, null);
         View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_small_loading, null);
-        mHeaderLVBlock = (LVBlock) headerView.findViewById(R.id.lvBlock);
-        mFooterBlock = (LVBlock) footerView.findViewById(R.id.lvBlock);
+        mHeaderLVBlock = headerView.findViewById(R.id.lvBlock);
+        mFooterBlock = footerView.findViewById(R.id.lvBlock);
 
         mRefreshLayout.setHeaderView(headerView);
         mRefreshLayout.setFooterView(footerView);
