@@ -68,16 +68,16 @@ public class DownloadManager {
                 })
                 .filter(new Predicate<String>() {
                     @Override
-                    public boolean test(String s) throws Exception {
+                    public boolean test(String realUrl) throws Exception {
                         // The key here is the resolved URL, so cancel() must be given that
                         // resolved URL, not keyUrl.
-                        return !downCalls.containsKey(s);//call的map已经有了,就证明正在下载,则这次不下载
+                        return !downCalls.containsKey(realUrl);//call的map已经有了,就证明正在下载,则这次不下载
                     }
                 })
                 .flatMap(new Function<String, ObservableSource<DownloadInfo>>() {
                     @Override
-                    public ObservableSource<DownloadInfo> apply(String s) throws Exception {
-                        return Observable.just(createDownInfo(s, fileName));
+                    public ObservableSource<DownloadInfo> apply(String realUrl) throws Exception {
+                        return Observable.just(createDownInfo(realUrl, fileName));
                     }
                 })
                 .map(new Function<DownloadInfo, DownloadInfo>() {
